@@ -1,0 +1,156 @@
+import javax.swing.JLabel;
+
+/**
+ * This class loads and displays the NAPL properties.
+ */
+
+class NAPLTableModel extends FugacityTableModel implements FugacityConstants{
+    
+    private Fugacity fugacity = null;
+    private FugacityData data = null;
+
+NAPLTableModel(FugacityData data, Fugacity fug) {
+
+    // Three rows by three columns; column 1 is left for setDataValues.
+    super(3, 3);
+    
+    fugacity = fug;
+
+    for (int i = 0; i < 3; i++) 
+        for (int j = 0; j < 3; j++) {
+            switch (j) {
+               
+                case 0: super.setValueAt(NAPL_PROPERTY[i], i, j);
+                        break;
+                        
+                case 2: super.setValueAt(NAPL_UNIT[i], i, j);
+                        break;    
+               
+            }
+    }
+    
+    // Goes through super.setValueAt, so the input checks here are skipped and values are stored as
+    // Float.
+    setDataValues(data);
+            
+    // Set the column data for this table model
+    setColumnData(0, "NAPL Property", 91, JLabel.LEFT);
+    setColumnData(1, "Value", 85, JLabel.LEFT);
+    setColumnData(2, "Units", 97, JLabel.LEFT);
+
+}
+
+/**
+ * Sets the data values for this table model.
+ * @param dat the fugacity data.
+ */
+
+void setDataValues(FugacityData dat) {
+    
+    data = dat;
+
+    // The data object is kept by reference; accepted edits write back into it.
+    super.setValueAt(new Float(data.mwNapl), 0, 1);
+    super.setValueAt(new Float(data.vNaplVc), 1, 1);
+    super.setValueAt(new Float(data.rhoNapl), 2, 1);
+
+}
+
+/**
+ * Determines which cell in the table model is editable.
+ * @param   row the row to check.
+ * @param   column the column to check.
+ * @return  true if the cell is editable.
+ */
+
+@Override
+public boolean isCellEditable(int row, int column) {
+
+    // Only the value column is editable.
+    if ((column == 1) && ((row >= 0) && (row <= 2))) {
+        return true;
+    }
+    else {
+        return false;
+    }
+}
+
+/**
+ * Sets the data at the given row and column; only non-negative numbers are
+ * accepted in the value column.
+ * @param   aValue the data to set.
+ * @param   row the row index to set the data.
+ * @param   column the column index to set the data.
+ */
+
+@Override
+public void setValueAt(Object aValue, int row, int column) { 
+
+    float value = 0.0F;
+    
+    if (column == 1) {
+        try {
+            // The editor delivers a String; empty or non-numeric text is rejected here, before
+            // charAt runs.
+            value = new Float((String)aValue).floatValue();
+        } catch (NumberFormatException e) {
+            fugacity.invalidInput();
+            return;
+        } 
+        
+        // A leading minus is rejected; zero is accepted.
+        if (((String)aValue).charAt(0) == '-') {
+            fugacity.invalidInput();
+            return;
+        }
+        
+        // Row 0 is weight, 1 the volume load and 2 density, the same order as setDataValues.
+        switch (row) {
+            
+            case 0: data.mwNapl = value;
+                    break;
+                    
+            case 1: data.vNaplVc = value;
+                    break;
+                    
+            case 2: data.rhoNapl = value;
+                    break;
+                    
+        }
+            
+        // The cell keeps the String as entered, while setDataValues stores a Float.
+        super.setValueAt(aValue, row, column);
+        
+    }
+}
+
+/**
+ * Returns mw of NAPL.
+ * @return  float mw of NAPL.
+ */
+
+float getMwnapl() {
+    // Expects the cell to hold a String, which is the case only after an edit; a Float from
+    // setDataValues fails the cast.
+    return (new Float((String)(super.getValueAt(0, 1)))).floatValue();    
+}
+
+/**
+ * Returns Vnapl/Vc of NAPL.
+ * @return  float Vnapl/Vc of NAPL.
+ */
+
+float getVnaplvc() {
+    return (new Float((String)(super.getValueAt(1, 1)))).floatValue();
+}
+
+/**
+ * Returns rho of NAPL.
+ * @return  float rho of NAPL.
+ */
+
+float getRhonapl() {
+    return (new Float((String)(super.getValueAt(2, 1)))).floatValue();    
+}
+
+} // end NAPLTableModel
