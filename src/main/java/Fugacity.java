@@ -23,6 +23,7 @@ import java.net.URL;
 
 import javax.swing.BorderFactory;
 import javax.swing.ButtonGroup;
+import javax.swing.JFrame;
 import javax.swing.JLabel;
 import javax.swing.JOptionPane;
 import javax.swing.JPanel;
@@ -288,6 +289,16 @@ public class Fugacity
 		inApplet = false;
 		initFugacity ();
 				
+	}
+/*	Application start: the panel in a frame, reading Vadose.xml from the working directory	*/
+	public static void main (String [] args) {
+		
+		JFrame frame = new JFrame ("Fugacity");
+		frame.setDefaultCloseOperation (JFrame.EXIT_ON_CLOSE);
+		frame.getContentPane ().add (new Fugacity (frame));
+		frame.pack ();
+		frame.setVisible (true);
+		
 	}
 /*	Common Constructor Init */
 	void initFugacity () {

@@ -1,0 +1,205 @@
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.jrefinery.data.CategoryDataset;
+import com.jrefinery.data.DefaultPieDataset;
+
+import java.awt.Frame;
+import java.awt.Window;
+import java.io.File;
+import java.io.FileWriter;
+import java.lang.reflect.Field;
+import java.util.concurrent.atomic.AtomicReference;
+
+import javax.swing.JDialog;
+import javax.swing.JFrame;
+import javax.swing.JOptionPane;
+import javax.swing.JRadioButton;
+import javax.swing.JTextField;
+import javax.swing.table.TableModel;
+
+import org.jdom.JDOMException;
+import org.junit.After;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+
+/**
+ * The jobs of the applet and the application, run under a display (xvfb-run) from the
+ * repository root, where the model files lie.  Expected values are worked out here from the
+ * formulas of Fugacity.solve and the inputs of Vadose.xml.
+ */
+public class FugacityTest implements FugacityConstants {
+
+	@Rule
+	public TemporaryFolder folder = new TemporaryFolder ( );
+
+	// Vadose.xml: vc 1000 L, n 0.4, theta 0.3, rho 1.6 kg/L, foc 0.01, 25 degrees; NAPL 100 g/mol,
+	// loading 0.01, 0.8 kg/L; benzene log Kow 2.13, s0 0.01 mol/L, x0 0.5, kH 5, 78.11 g/mol.
+	static final float VW = 1000f * 0.3f * 0.4f, XS = 1.6f * 1000f, XNAPL = 0.8f * 1000f * 0.01f * 1000f / 100f,
+		VV = 1000f * 0.4f * ( 1f - 0.3f );
+
+	static float kd ( float logKow ) {
+		return (float)Math.pow ( 10.0, logKow - 0.21f ) * 0.01f;
+	}
+
+	/** Benzene's mole fraction in the NAPL for the Vadose.xml inputs and the given NAPL moles. */
+	static float benzeneX ( float xNapl ) {
+		return xNapl * 0.5f / ( 0.01f * VW + kd ( 2.13f ) * 0.01f * XS + xNapl );
+	}
+
+	static float cv ( float cw, float tSoil ) {
+		return 5f * cw / ( ( tSoil + 273.15f ) * 0.08207f );
+	}
+
+	@After
+	public void closeWindows ( ) {
+		for ( Window window : Window.getWindows ( ) )
+			window.dispose ( );
+	}
+
+	static Fugacity_Applet applet ( ) throws Exception {
+		return AppletPage.show ( "." );
+	}
+
+	static Fugacity fugacity ( Fugacity_Applet applet ) {
+		return (Fugacity)applet.getContentPane ( ).getComponent ( 0 );
+	}
+
+	static Object field ( Object object, String name ) throws Exception {
+		Field field = object.getClass ( ).getDeclaredField ( name );
+		field.setAccessible ( true );
+		return field.get ( object );
+	}
+
+	static Object cell ( Fugacity fugacity, String model, int row, int column ) throws Exception {
+		return ( (TableModel)field ( fugacity, model ) ).getValueAt ( row, column );
+	}
+
+	static float number ( Fugacity fugacity, String model, int row, int column ) throws Exception {
+		return ( (Number)cell ( fugacity, model, row, column ) ).floatValue ( );
+	}
+
+	/** Closes, from another thread, the next dialog that shows, and keeps its message. */
+	static AtomicReference < String > closeNextDialog ( ) {
+		final AtomicReference < String > message = new AtomicReference < String > ( );
+		Thread closer = new Thread ( ) {
+			public void run ( ) {
+				while ( message.get ( ) == null ) {
+					for ( Window window : Window.getWindows ( ) )
+						if ( window instanceof JDialog && window.isShowing ( ) ) {
+							message.set ( String.valueOf (
+								( (JOptionPane)( (JDialog)window ).getContentPane ( ).getComponent ( 0 ) ).getMessage ( ) ) );
+							window.dispose ( );
+						}
+					try {
+						Thread.sleep ( 50 );
+					} catch ( InterruptedException e ) {
+						return;
+					}
+				}
+			}
+		};
+		closer.setDaemon ( true );
+		closer.start ( );
+		return message;
+	}
+
+	@Test
+	public void appletStartsWithTheVadoseModelSolved ( ) throws Exception {
+		Fugacity fugacity = fugacity ( applet ( ) );
+
+		assertEquals ( 120f, number ( fugacity, "calc1TableModel", VW_ROWNUM, 1 ), 0f );
+		assertEquals ( 1600f, number ( fugacity, "calc1TableModel", XS_ROWNUM, 1 ), 0f );
+		assertEquals ( 80f, number ( fugacity, "calc1TableModel", XNAPL_ROWNUM, 1 ), 0f );
+		assertEquals ( 280f, number ( fugacity, "calc1TableModel", VV_ROWNUM, 1 ), 0f );
+		assertEquals ( Fugacity.round ( kd ( 2.13f ), 2 ), number ( fugacity, "calc2TableModel", KD_ROWNUM, 1 ), 1e-6f );
+		assertEquals ( 40f, number ( fugacity, "calc2TableModel", MT0_ROWNUM, 1 ), 1e-4f );
+
+		float x = benzeneX ( XNAPL ), cw = x * 0.01f, cv = cv ( cw, 25f );
+		float mw = cw * VW, ms = x * kd ( 2.13f ) * 0.01f * XS, mn = x * XNAPL, mv = cv * VV, sum = mw + ms + mn + mv;
+		assertEquals ( x, number ( fugacity, "coeffTableModel", X_ROWNUM, 1 ), 2e-6f );
+		assertEquals ( cv, number ( fugacity, "coeffTableModel", CV_ROWNUM, 1 ), 2e-6f );
+		assertEquals ( 40f, number ( fugacity, "eqTableModel", MT_ROWNUM, 1 ), 2e-3f );
+		assertEquals ( mv, number ( fugacity, "massMolTableModel", MV_ROWNUM, 1 ), 2e-5f );
+		assertEquals ( mn * 78.11f, number ( fugacity, "massGramTableModel", MN_ROWNUM, 1 ), 2e-3f );
+		assertEquals ( mv / sum * 100f, number ( fugacity, "molFractTableModel", FV_ROWNUM, 1 ), 2e-3f );
+		assertEquals ( mn / 10f, number ( fugacity, "concMolTableModel", CONCN_ROWNUM, 1 ), 2e-5f );
+		assertEquals ( mw * 78.11f * 1000f / VW, number ( fugacity, "concMassTableModel", CONCW_ROWNUM, 1 ), 2e-2f );
+
+		DefaultPieDataset [ ] [ ] pies = (DefaultPieDataset [ ] [ ])field ( fugacity, "printPieData" );
+		assertEquals ( mv, pies [ MOL_UNITS ] [ 0 ].getValue ( "Air" ).floatValue ( ), 1e-5f );
+		assertEquals ( mv * 78.11f, pies [ GRAM_UNITS ] [ 0 ].getValue ( "Air" ).floatValue ( ), 1e-3f );
+		CategoryDataset bars = (CategoryDataset)field ( fugacity, "barChartDataset" );
+		assertEquals ( mv / sum * 100f, bars.getValue ( 3, "Benzene" ).floatValue ( ), 1e-3f );
+	}
+
+	@Test
+	public void loadModelMenuSwitchesBetweenSaturatedAndVadose ( ) throws Exception {
+		Fugacity_Applet applet = applet ( );
+		Fugacity fugacity = fugacity ( applet );
+
+		applet.getJMenuBar ( ).getMenu ( 0 ).getItem ( 1 ).doClick ( );
+		assertTrue ( ( (JRadioButton)field ( fugacity, "saturatedButton" ) ).isSelected ( ) );
+		assertEquals ( " ", ( (JTextField)field ( fugacity, "tempText" ) ).getText ( ) );
+		assertEquals ( " ", cell ( fugacity, "calc1TableModel", VV_ROWNUM, 1 ) );
+		assertEquals ( " ", cell ( fugacity, "coeffTableModel", CV_ROWNUM, 1 ) );
+		assertEquals ( " ", cell ( fugacity, "massMolTableModel", MV_ROWNUM, 1 ) );
+		assertEquals ( " ", cell ( fugacity, "molFractTableModel", FV_ROWNUM, 1 ) );
+		assertEquals ( 3, ( (DefaultPieDataset [ ] [ ])field ( fugacity, "printPieData" ) ) [ 0 ] [ 0 ].getCategories ( ).size ( ) );
+		assertEquals ( 3, ( (CategoryDataset)field ( fugacity, "barChartDataset" ) ).getSeriesCount ( ) );
+		float x = benzeneX ( XNAPL );
+		assertEquals ( x * XNAPL / ( x * 0.01f * VW + x * kd ( 2.13f ) * 0.01f * XS + x * XNAPL ) * 100f,
+			number ( fugacity, "molFractTableModel", FN_ROWNUM, 1 ), 2e-3f );
+
+		applet.getJMenuBar ( ).getMenu ( 0 ).getItem ( 0 ).doClick ( );
+		assertTrue ( ( (JRadioButton)field ( fugacity, "vadoseButton" ) ).isSelected ( ) );
+		assertEquals ( "25.0", ( (JTextField)field ( fugacity, "tempText" ) ).getText ( ) );
+		assertEquals ( 280f, number ( fugacity, "calc1TableModel", VV_ROWNUM, 1 ), 0f );
+		assertEquals ( cv ( x * 0.01f, 25f ), number ( fugacity, "coeffTableModel", CV_ROWNUM, 1 ), 2e-6f );
+		assertEquals ( 4, ( (DefaultPieDataset [ ] [ ])field ( fugacity, "printPieData" ) ) [ 0 ] [ 0 ].getCategories ( ).size ( ) );
+	}
+
+	@Test
+	public void applicationFormReadsVadoseFromTheWorkingDirectory ( ) throws Exception {
+		Fugacity.main ( new String [ 0 ] );
+
+		Fugacity fugacity = null;
+		for ( Frame frame : Frame.getFrames ( ) )
+			if ( frame instanceof JFrame && frame.isShowing ( ) )
+				fugacity = (Fugacity)( (JFrame)frame ).getContentPane ( ).getComponent ( 0 );
+		assertEquals ( 120f, number ( fugacity, "calc1TableModel", VW_ROWNUM, 1 ), 0f );
+		assertEquals ( 280f, number ( fugacity, "calc1TableModel", VV_ROWNUM, 1 ), 0f );
+	}
+
+	@Test
+	public void missingModelShowsTheJdomErrorAndKeepsTheLastModel ( ) throws Exception {
+		Fugacity fugacity = fugacity ( applet ( ) );
+
+		AtomicReference < String > message = closeNextDialog ( );
+		fugacity.loadModel ( "Missing.xml" );
+		assertTrue ( message.get ( ), message.get ( ).startsWith ( "JDOM Exception: " ) );
+		assertEquals ( 280f, number ( fugacity, "calc1TableModel", VV_ROWNUM, 1 ), 0f );
+
+		fugacity.loadModel ( "Saturated.xml" );
+		assertEquals ( " ", cell ( fugacity, "calc1TableModel", VV_ROWNUM, 1 ) );
+	}
+
+	@Test
+	public void modelThatFailsTheDtdIsRefused ( ) throws Exception {
+		File model = folder.newFile ( "Bad.xml" );
+		FileWriter out = new FileWriter ( model );
+		out.write ( "<?xml version=\"1.0\"?>\n<!DOCTYPE FUGACITY SYSTEM \"" + new File ( "fugacity.dtd" ).toURI ( )
+			+ "\">\n<FUGACITY><modelDescr>no zone</modelDescr><waterTable/><temperature>25</temperature>"
+			+ "<soil porosity=\"0.4\" foc=\"0.01\" water=\"0.3\" volume=\"1000\" bulk=\"1.6\"/>"
+			+ "<napl weight=\"100\" load=\"0.01\" density=\"0.8\"/></FUGACITY>\n" );
+		out.close ( );
+		try {
+			new FugacityData ( model.getPath ( ), null );
+			throw new AssertionError ( "a waterTable without zone was read" );
+		} catch ( JDOMException e ) {
+			assertTrue ( e.getMessage ( ), e.getMessage ( ).contains ( "zone" ) );
+		}
+	}
+
+}
