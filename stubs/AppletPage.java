@@ -48,6 +48,10 @@ public class AppletPage implements AppletStub {
 	 * Shows the applet with the folder as its document base, as the page does.
 	 */
 	static Fugacity_Applet show ( String folder ) throws MalformedURLException {
+		// As in the plug-in, the applet's repaint goes through AWT to its paint, which repaints the
+		// Swing children itself; Swing's top-level painting would leave them unpainted.
+		System.setProperty ( "swing.handleTopLevelPaint", "false" );
+
 		Fugacity_Applet applet = new Fugacity_Applet ( );
 		applet.setStub ( new AppletPage ( new File ( folder ).getAbsoluteFile ( ).toURI ( ).toURL ( ) ) );
 
