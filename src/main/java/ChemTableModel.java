@@ -33,14 +33,15 @@ class ChemTableModel extends FugacityTableModel implements FugacityConstants {
 			}	// end of for ( col = 0;
 		}	// end of for ( row = 0;
 
-		setDataValues(data);
-
 		// initial column headings
 		setColumnData(CHEM_PROPERTY_COLNUM, "Soil Property", 91, 2);
 		setColumnData(CHEM_START_INPUT_COLNUM, "Value", 85, 2);
 		setColumnData(CHEM_START_INPUT_COLNUM + 1, "Units", 97, 2);
 		setColumnData(CHEM_PROPERTY_COLNUM, "Constituent Property", 91, 2);
 		setColumnData(CHEM_UNIT_COLNUM, "Units", 97, 2);
+
+		// The constituent names head columns 1 to 3, so this follows the initial headings.
+		setDataValues(data);
 
 	}	// end of ChemTableModel constructor
 

@@ -1215,9 +1215,14 @@ public class Fugacity
 		
 		if (source instanceof JTextField) {
 
-			// Enter in the temperature field recomputes from data as it stands. solve reads
-			// data.tSoil, not this field's text.
+			// Enter in the temperature field puts its number into data.tSoil, which solve reads.
 			if (source == tempText) {			
+				try {
+					data.tSoil = new Float (tempText.getText ()).floatValue ();
+				} catch (NumberFormatException e) {
+					invalidInput ();
+					return;
+				}
 				solve ();
 			}			
 			

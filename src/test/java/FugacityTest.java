@@ -15,6 +15,7 @@ import javax.swing.JDialog;
 import javax.swing.JFrame;
 import javax.swing.JOptionPane;
 import javax.swing.JRadioButton;
+import javax.swing.JTable;
 import javax.swing.JTextField;
 import javax.swing.table.TableModel;
 
@@ -103,6 +104,13 @@ public class FugacityTest implements FugacityConstants {
 		closer.setDaemon ( true );
 		closer.start ( );
 		return message;
+	}
+
+	/** Types the text into the cell and presses Enter, as the user does in the table. */
+	static void edit ( JTable table, int row, int column, String text ) {
+		table.editCellAt ( row, column );
+		( (JTextField)table.getEditorComponent ( ) ).setText ( text );
+		table.getCellEditor ( ).stopCellEditing ( );
 	}
 
 	@Test
@@ -200,6 +208,80 @@ public class FugacityTest implements FugacityConstants {
 		} catch ( JDOMException e ) {
 			assertTrue ( e.getMessage ( ), e.getMessage ( ).contains ( "zone" ) );
 		}
+	}
+
+	@Test
+	public void editedInputsGoIntoTheDataAndRecomputeEveryResult ( ) throws Exception {
+		Fugacity fugacity = fugacity ( applet ( ) );
+		FugacityData data = (FugacityData)field ( fugacity, "data" );
+
+		edit ( fugacity.getSoilTable ( ), N_ROWNUM, 1, "0.5" );
+		assertEquals ( 0.5f, data.n, 0f );
+		assertEquals ( "0.5", fugacity.getSoilTable ( ).getValueAt ( N_ROWNUM, 1 ) );
+		assertEquals ( 1000f * 0.3f * 0.5f, number ( fugacity, "calc1TableModel", VW_ROWNUM, 1 ), 1e-4f );
+		assertEquals ( 1000f * 0.5f * 0.7f, number ( fugacity, "calc1TableModel", VV_ROWNUM, 1 ), 1e-3f );
+		edit ( fugacity.getSoilTable ( ), N_ROWNUM, 1, "0.4" );
+
+		edit ( fugacity.getNAPLTable ( ), RHONAPL_ROWNUM, 1, "0.9" );
+		assertEquals ( 0.9f, data.rhoNapl, 0f );
+		float xNapl = 0.9f * 1000f * 0.01f * 1000f / 100f, x = benzeneX ( xNapl );
+		assertEquals ( xNapl, number ( fugacity, "calc1TableModel", XNAPL_ROWNUM, 1 ), 1e-3f );
+		assertEquals ( x, number ( fugacity, "coeffTableModel", X_ROWNUM, 1 ), 2e-6f );
+		assertEquals ( x * xNapl, ( (DefaultPieDataset [ ] [ ])field ( fugacity, "printPieData" ) ) [ 0 ] [ 0 ].getValue ( "NAPL" ).floatValue ( ), 1e-4f );
+
+		edit ( fugacity.getChemTable ( ), X0_ROWNUM, 1, "0.6" );
+		assertEquals ( 0.6f, data.x0 [ 0 ], 0f );
+		assertEquals ( xNapl * 0.6f, number ( fugacity, "calc2TableModel", MT0_ROWNUM, 1 ), 1e-3f );
+		assertEquals ( x / 0.5f * 0.6f, number ( fugacity, "coeffTableModel", X_ROWNUM, 1 ), 2e-6f );
+	}
+
+	@Test
+	public void negativeOrNonNumericInputIsRefusedWithTheDialog ( ) throws Exception {
+		Fugacity fugacity = fugacity ( applet ( ) );
+		FugacityData data = (FugacityData)field ( fugacity, "data" );
+		JTable [ ] tables = { fugacity.getSoilTable ( ), fugacity.getNAPLTable ( ), fugacity.getChemTable ( ) };
+		String [ ] entries = { "-0.5", "abc", "-1" };
+
+		for ( int i = 0; i < tables.length; i++ ) {
+			Object before = tables [ i ].getValueAt ( 0, 1 );
+			AtomicReference < String > message = closeNextDialog ( );
+			edit ( tables [ i ], 0, 1, entries [ i ] );
+			assertEquals ( "Must be positive number", message.get ( ) );
+			assertEquals ( before, tables [ i ].getValueAt ( 0, 1 ) );
+		}
+		assertEquals ( 0.4f, data.n, 0f );
+		assertEquals ( 100f, data.mwNapl, 0f );
+		assertEquals ( 78.11f, data.mWt [ 0 ], 0f );
+		assertEquals ( 120f, number ( fugacity, "calc1TableModel", VW_ROWNUM, 1 ), 0f );
+	}
+
+	@Test
+	public void newTemperatureRecomputesTheAirResults ( ) throws Exception {
+		Fugacity fugacity = fugacity ( applet ( ) );
+		JTextField temperature = (JTextField)field ( fugacity, "tempText" );
+
+		temperature.setText ( "35" );
+		temperature.postActionEvent ( );
+		float cw = benzeneX ( XNAPL ) * 0.01f, cv = cv ( cw, 35f ), mv = cv * VV;
+		assertEquals ( 35f, ( (FugacityData)field ( fugacity, "data" ) ).tSoil, 0f );
+		assertEquals ( cv, number ( fugacity, "coeffTableModel", CV_ROWNUM, 1 ), 2e-6f );
+		assertEquals ( mv, number ( fugacity, "massMolTableModel", MV_ROWNUM, 1 ), 2e-5f );
+		assertEquals ( mv / ( 40f + mv ) * 100f, number ( fugacity, "molFractTableModel", FV_ROWNUM, 1 ), 2e-3f );
+
+		AtomicReference < String > message = closeNextDialog ( );
+		temperature.setText ( "warm" );
+		temperature.postActionEvent ( );
+		assertEquals ( "Must be positive number", message.get ( ) );
+		assertEquals ( cv, number ( fugacity, "coeffTableModel", CV_ROWNUM, 1 ), 2e-6f );
+	}
+
+	@Test
+	public void chemicalTableIsHeadedByTheConstituents ( ) throws Exception {
+		JTable chemTable = fugacity ( applet ( ) ).getChemTable ( );
+		String [ ] headings = { "Constituent Property", "Benzene", "Toluene", "Ethylbenzene", "Units" };
+
+		for ( int column = 0; column < headings.length; column++ )
+			assertEquals ( headings [ column ], chemTable.getColumnModel ( ).getColumn ( column ).getHeaderValue ( ) );
 	}
 
 }
