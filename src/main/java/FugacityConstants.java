@@ -162,7 +162,7 @@ public interface FugacityConstants {
 		{ "Volume of water in control volume (Vw)", " ", "L" },
 		{ "Mass of soil in control volume (Xs)", " ", "kg" },
 		{ "Mass of NAPL in control volume (Xnapl)", " ", "mol" },
-		{ "Volume of air in control volume (Vv)", " ", "mol" }
+		{ "Volume of air in control volume (Vv)", " ", "L" }
 	};
 
 	// CALC2 table data

@@ -1,4 +1,5 @@
 import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.net.URL;
 import java.util.Iterator;
@@ -10,6 +11,7 @@ import org.jdom.Document;
 import org.jdom.Element;
 import org.jdom.JDOMException;
 import org.jdom.input.SAXBuilder;
+import org.jdom.output.XMLOutputter;
 
 /**
  * This class contains all of the Fugacity data and methods to read and write
@@ -226,7 +228,7 @@ void readChemData() {
 }
 
 /**
- * Builds a JDOM document from the model data.
+ * Builds a JDOM document from the model data and writes it to the file name.
  */
 
 void writeFugacityData(String name) throws IOException {
@@ -333,6 +335,9 @@ void writeFugacityData(String name) throws IOException {
         root.addContent(constituents);
     }
     
+    FileOutputStream out = new FileOutputStream(name);
+    new XMLOutputter("    ", true).output(jdomDoc, out);
+    out.close();
 
 }
 

@@ -1,4 +1,6 @@
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.jrefinery.data.CategoryDataset;
@@ -9,6 +11,7 @@ import java.awt.Window;
 import java.io.File;
 import java.io.FileWriter;
 import java.lang.reflect.Field;
+import java.nio.file.Files;
 import java.util.concurrent.atomic.AtomicReference;
 
 import javax.swing.JDialog;
@@ -282,6 +285,53 @@ public class FugacityTest implements FugacityConstants {
 
 		for ( int column = 0; column < headings.length; column++ )
 			assertEquals ( headings [ column ], chemTable.getColumnModel ( ).getColumn ( column ).getHeaderValue ( ) );
+	}
+
+	@Test
+	public void printModelMenuWritesTheReportAndOpensTheChartWindow ( ) throws Exception {
+		Fugacity_Applet applet = applet ( );
+
+		applet.getJMenuBar ( ).getMenu ( 1 ).getItem ( 0 ).doClick ( );
+		File print = new File ( "print.html" );
+		String report = new String ( Files.readAllBytes ( print.toPath ( ) ), "UTF-8" );
+		print.delete ( );
+		assertTrue ( report.contains ( "from a NAPL in the vadose zone" ) );
+		assertTrue ( report.contains ( "Vadose zone" ) );
+		assertTrue ( report.contains ( "120.0 L</font>" ) );
+		assertTrue ( report.contains ( "80.0 </font><font size=\"2\">mol</font>" ) );
+		assertTrue ( report.contains ( "280.0 L</font>" ) );
+		String molBased = report.substring ( report.indexOf ( "Concentrations (mol based)" ) );
+		assertTrue ( molBased.contains ( " mol/L NAPL</font>" ) );
+		assertFalse ( molBased.contains ( "mg/" ) );
+
+		FugacityChartFrame charts = (FugacityChartFrame)field ( fugacity ( applet ), "printChartFrame" );
+		assertTrue ( charts.isShowing ( ) );
+	}
+
+	@Test
+	public void writtenModelsReadBackToTheSameValues ( ) throws Exception {
+		Files.copy ( new File ( "fugacity.dtd" ).toPath ( ), new File ( folder.getRoot ( ), "fugacity.dtd" ).toPath ( ) );
+
+		for ( String model : new String [ ] { "Vadose.xml", "Saturated.xml" } ) {
+			FugacityData data = new FugacityData ( model, null );
+			File copy = new File ( folder.getRoot ( ), model );
+			data.writeFugacityData ( copy.getPath ( ) );
+			FugacityData read = new FugacityData ( copy.getPath ( ), null );
+
+			assertEquals ( data.modelDescr, read.modelDescr );
+			assertEquals ( data.vadose, read.vadose );
+			assertArrayEquals (
+				new float [ ] { data.tSoil, data.n, data.foc, data.theta, data.vc, data.rho, data.mwNapl, data.vNaplVc, data.rhoNapl },
+				new float [ ] { read.tSoil, read.n, read.foc, read.theta, read.vc, read.rho, read.mwNapl, read.vNaplVc, read.rhoNapl }, 0f );
+			assertEquals ( data.numConstituent, read.numConstituent );
+			assertArrayEquals ( data.constituentName, read.constituentName );
+			assertArrayEquals ( data.mWt, read.mWt, 0f );
+			assertArrayEquals ( data.s0, read.s0, 0f );
+			assertArrayEquals ( data.logKow, read.logKow, 0f );
+			assertArrayEquals ( data.x0, read.x0, 0f );
+			assertArrayEquals ( data.kH, read.kH, 0f );
+			assertEquals ( data.vadose, new String ( Files.readAllBytes ( copy.toPath ( ) ), "UTF-8" ).contains ( "henry" ) );
+		}
 	}
 
 }
