@@ -118,7 +118,7 @@ class ChemTableModel extends FugacityTableModel implements FugacityConstants {
 
 
 		// negative values are not allowed
-		if (((String)value).charAt(0) == '-') {
+		if (((String)value).trim().charAt(0) == '-') {
 			// A value starting with a minus sign changes neither the data arrays nor the cell.
 			fugacity.invalidInput();
 			return;
@@ -168,7 +168,7 @@ class ChemTableModel extends FugacityTableModel implements FugacityConstants {
 	 */
 	float getMwt(int col) {
 		// col is the table column, 1 to 3.
-		return ((new Float((String)super.getValueAt(MWT_ROWNUM, col))).floatValue());
+		return ((new Float(String.valueOf(super.getValueAt(MWT_ROWNUM, col)))).floatValue());
 
 	}	// end of getMwt()
 
@@ -178,7 +178,7 @@ class ChemTableModel extends FugacityTableModel implements FugacityConstants {
 	 * @param	col		column index of the constituent array
 	 */
 	float getS0(int col) {
-		return ((new Float((String)super.getValueAt(S0_ROWNUM, col))).floatValue());
+		return ((new Float(String.valueOf(super.getValueAt(S0_ROWNUM, col)))).floatValue());
 
 	}	// end of getS0()
 
@@ -188,7 +188,7 @@ class ChemTableModel extends FugacityTableModel implements FugacityConstants {
 	 * @param	col		column index of the constituent array
 	 */
 	float getLogkow(int col) {
-		return ((new Float((String)super.getValueAt(LOGKOW_ROWNUM, col))).floatValue());
+		return ((new Float(String.valueOf(super.getValueAt(LOGKOW_ROWNUM, col)))).floatValue());
 
 	}	// end of getLogkow()
 
@@ -198,7 +198,7 @@ class ChemTableModel extends FugacityTableModel implements FugacityConstants {
 	 * @param	col		column index of the constituent array
 	 */
 	float getX0(int col) {
-		return ((new Float((String)super.getValueAt(X0_ROWNUM, col))).floatValue());
+		return ((new Float(String.valueOf(super.getValueAt(X0_ROWNUM, col)))).floatValue());
 
 	}	// end of getX0()
 
@@ -208,7 +208,7 @@ class ChemTableModel extends FugacityTableModel implements FugacityConstants {
 	 * @param	col		column index of the constituent array
 	 */
 	float getKh(int col) {
-		return ((new Float((String)super.getValueAt(KH_ROWNUM, col))).floatValue());
+		return ((new Float(String.valueOf(super.getValueAt(KH_ROWNUM, col)))).floatValue());
 
 	}	// end of getKh()
 

@@ -98,8 +98,8 @@ public void setValueAt(Object aValue, int row, int column) {
             return;
         } 
         
-        // A leading minus is rejected; zero is accepted.
-        if (((String)aValue).charAt(0) == '-') {
+        // A leading minus, even after spaces, is rejected; zero is accepted.
+        if (((String)aValue).trim().charAt(0) == '-') {
             fugacity.invalidInput();
             return;
         }
@@ -130,9 +130,8 @@ public void setValueAt(Object aValue, int row, int column) {
  */
 
 float getMwnapl() {
-    // Expects the cell to hold a String, which is the case only after an edit; a Float from
-    // setDataValues fails the cast.
-    return (new Float((String)(super.getValueAt(0, 1)))).floatValue();    
+    // The cell holds a Float from setDataValues, or the String entered by an edit.
+    return (new Float(String.valueOf(super.getValueAt(0, 1)))).floatValue();    
 }
 
 /**
@@ -141,7 +140,7 @@ float getMwnapl() {
  */
 
 float getVnaplvc() {
-    return (new Float((String)(super.getValueAt(1, 1)))).floatValue();
+    return (new Float(String.valueOf(super.getValueAt(1, 1)))).floatValue();
 }
 
 /**
@@ -150,7 +149,7 @@ float getVnaplvc() {
  */
 
 float getRhonapl() {
-    return (new Float((String)(super.getValueAt(2, 1)))).floatValue();    
+    return (new Float(String.valueOf(super.getValueAt(2, 1)))).floatValue();    
 }
 
 } // end NAPLTableModel

@@ -102,8 +102,8 @@ public void setValueAt(Object aValue, int row, int column) {
             return;
         } 
         
-        // A leading minus is rejected; zero is accepted.
-        if (((String)aValue).charAt(0) == '-') {
+        // A leading minus, even after spaces, is rejected; zero is accepted.
+        if (((String)aValue).trim().charAt(0) == '-') {
             fugacity.invalidInput();
             return;
         }
@@ -139,9 +139,8 @@ public void setValueAt(Object aValue, int row, int column) {
  */
 
 float getN() {
-    // Expects the cell to hold a String, which is the case only after an edit; a Float from
-    // setDataValues fails the cast.
-    return (new Float((String)(super.getValueAt(0, 1)))).floatValue();    
+    // The cell holds a Float from setDataValues, or the String entered by an edit.
+    return (new Float(String.valueOf(super.getValueAt(0, 1)))).floatValue();    
 }
 
 /**
@@ -150,7 +149,7 @@ float getN() {
  */
 
 float getFoc() {
-    return (new Float((String)(super.getValueAt(1, 1)))).floatValue();    
+    return (new Float(String.valueOf(super.getValueAt(1, 1)))).floatValue();    
 }
 
 /**
@@ -159,7 +158,7 @@ float getFoc() {
  */
 
 float getTheta() {
-    return (new Float((String)(super.getValueAt(2, 1)))).floatValue();    
+    return (new Float(String.valueOf(super.getValueAt(2, 1)))).floatValue();    
 }
 
 /**
@@ -168,7 +167,7 @@ float getTheta() {
  */
 
 float getVc() {
-    return (new Float((String)(super.getValueAt(3, 1)))).floatValue();    
+    return (new Float(String.valueOf(super.getValueAt(3, 1)))).floatValue();    
 }
 
 /**
@@ -177,7 +176,7 @@ float getVc() {
  */
 
 float getRho() {
-    return (new Float((String)(super.getValueAt(4, 1)))).floatValue();    
+    return (new Float(String.valueOf(super.getValueAt(4, 1)))).floatValue();    
 }
 
 } // End SoilTableModel

@@ -217,9 +217,14 @@ public class FugacityTest implements FugacityConstants {
 	public void editedInputsGoIntoTheDataAndRecomputeEveryResult ( ) throws Exception {
 		Fugacity fugacity = fugacity ( applet ( ) );
 		FugacityData data = (FugacityData)field ( fugacity, "data" );
+		SoilTableModel soil = (SoilTableModel)field ( fugacity, "soilTableModel" );
+		assertEquals ( 0.4f, soil.getN ( ), 0f );
+		assertEquals ( 0.8f, ( (NAPLTableModel)field ( fugacity, "naplTableModel" ) ).getRhonapl ( ), 0f );
+		assertEquals ( 0.5f, ( (ChemTableModel)field ( fugacity, "chemTableModel" ) ).getX0 ( 1 ), 0f );
 
 		edit ( fugacity.getSoilTable ( ), N_ROWNUM, 1, "0.5" );
 		assertEquals ( 0.5f, data.n, 0f );
+		assertEquals ( 0.5f, soil.getN ( ), 0f );
 		assertEquals ( "0.5", fugacity.getSoilTable ( ).getValueAt ( N_ROWNUM, 1 ) );
 		assertEquals ( 1000f * 0.3f * 0.5f, number ( fugacity, "calc1TableModel", VW_ROWNUM, 1 ), 1e-4f );
 		assertEquals ( 1000f * 0.5f * 0.7f, number ( fugacity, "calc1TableModel", VV_ROWNUM, 1 ), 1e-3f );
@@ -243,14 +248,15 @@ public class FugacityTest implements FugacityConstants {
 		Fugacity fugacity = fugacity ( applet ( ) );
 		FugacityData data = (FugacityData)field ( fugacity, "data" );
 		JTable [ ] tables = { fugacity.getSoilTable ( ), fugacity.getNAPLTable ( ), fugacity.getChemTable ( ) };
-		String [ ] entries = { "-0.5", "abc", "-1" };
+		String [ ] entries = { "-0.5", "abc", "-1", " -0.5", " -2", " -1" };
 
-		for ( int i = 0; i < tables.length; i++ ) {
-			Object before = tables [ i ].getValueAt ( 0, 1 );
+		for ( int i = 0; i < entries.length; i++ ) {
+			JTable table = tables [ i % tables.length ];
+			Object before = table.getValueAt ( 0, 1 );
 			AtomicReference < String > message = closeNextDialog ( );
-			edit ( tables [ i ], 0, 1, entries [ i ] );
+			edit ( table, 0, 1, entries [ i ] );
 			assertEquals ( "Must be positive number", message.get ( ) );
-			assertEquals ( before, tables [ i ].getValueAt ( 0, 1 ) );
+			assertEquals ( before, table.getValueAt ( 0, 1 ) );
 		}
 		assertEquals ( 0.4f, data.n, 0f );
 		assertEquals ( 100f, data.mwNapl, 0f );
