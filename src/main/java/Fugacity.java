@@ -803,10 +803,11 @@ public class Fugacity
 		/* Suppress recalculation while the table models are refilled */
 		sampleLoaded = false;
 			
-		// On failure this returns with sampleLoaded still false, so table edits no longer
-		// recompute until a later load succeeds. The previous data object stays in place.
-		if (!loadData (modelFileName))
+		// On failure the previous data object stays in place, and table edits recompute it again.
+		if (!loadData (modelFileName)) {
+			sampleLoaded = true;
 			return;
+		}
 		
 		if (data.vadose) {
 			vadoseButton.setSelected (true);

@@ -191,6 +191,8 @@ public class FugacityTest implements FugacityConstants {
 		fugacity.loadModel ( "Missing.xml" );
 		assertTrue ( message.get ( ), message.get ( ).startsWith ( "JDOM Exception: " ) );
 		assertEquals ( 280f, number ( fugacity, "calc1TableModel", VV_ROWNUM, 1 ), 0f );
+		edit ( fugacity.getSoilTable ( ), N_ROWNUM, 1, "0.5" );
+		assertEquals ( 1000f * 0.5f * 0.7f, number ( fugacity, "calc1TableModel", VV_ROWNUM, 1 ), 1e-3f );
 
 		fugacity.loadModel ( "Saturated.xml" );
 		assertEquals ( " ", cell ( fugacity, "calc1TableModel", VV_ROWNUM, 1 ) );
