@@ -877,18 +877,20 @@ public class Fugacity
 		}
 	/* Coefficients Table Results */
 		for (int i = 0; i < 3; i++) {
-			// Closed-form solution of the balance mt0 = x*s0*vw + x*kd*s0*xs + x*xNapl. With s0
-			// 0.01, vw 120, kd 0.83, xs 1600, xNapl 80 and mt0 40, the denominator is 1.2 + 13.28
-			// + 80 = 94.48, so x is about 0.4234. The air term is not part of this balance.
-			x [i] = mt0 [i] / (data.s0[i] * vw + kd[i] * data.s0[i] * xs + xNapl);
-			// In the example, cw is 0.4234 * 0.01, about 0.0042337 mol/L.
+			// Closed-form solution of the balance mt0 = x*s0*vw + x*kd*s0*xs + x*xNapl + x*kH*s0*vv/RT.
+			// With s0 0.01, vw 120, kd 0.83, xs 1600, xNapl 80, kH 5, vv 280, 25 degrees and mt0 40,
+			// the denominator is 1.2 + 13.28 + 80 + 0.57 = 95.05, so x is about 0.4208. The air
+			// term is 0 in the saturated zone, where vv is 0.
+			x [i] = mt0 [i] / (data.s0[i] * vw + kd[i] * data.s0[i] * xs + xNapl
+				+ data.kH [i] * data.s0[i] * vv / ((data.tSoil + 273.15f) * 0.08207f));
+			// In the example, cw is 0.4208 * 0.01, about 0.0042083 mol/L.
 			cw [i] = x [i] * data.s0[i];
-			// In the example, cs is 0.4234 * 0.83 * 0.01, about 0.003514 mol/kg.
+			// In the example, cs is 0.4208 * 0.83 * 0.01, about 0.003493 mol/kg.
 			cs [i] = x [i] * kd [i] * data.s0 [i];
 			if (data.vadose) {
 				// kH * cw is a partial pressure in atm, and dividing by R*T (R = 0.08207
 				// L-atm/(mol K), T in kelvin) turns it into mol/L. At 25 degrees, 298.15 * 0.08207
-				// is about 24.47, so kH 5 and cw 0.0042337 give about 0.000865 mol/L. Reads
+				// is about 24.47, so kH 5 and cw 0.0042083 give about 0.00086 mol/L. Reads
 				// data.tSoil, not the text field.
 				cv [i] = (data.kH [i] * cw [i]) / ((data.tSoil + 273.15f) * 0.08207f);
 			}
@@ -901,9 +903,9 @@ public class Fugacity
 		}
 	/* Equations Results */
 		for (int i = 0; i < 3; i++) {
-			// Recomputes the same three-phase sum that x was solved from, so mt equals mt0 up to
-			// float rounding. In the example, 0.508 + 5.622 + 33.870 = 40.000.
-			mt [i] = cw [i] * vw + cs [i] * xs + x [i] * xNapl;
+			// Recomputes the same sum that x was solved from, so mt equals mt0 up to float
+			// rounding. In the example, 0.505 + 5.589 + 33.666 + 0.241 = 40.001.
+			mt [i] = cw [i] * vw + cs [i] * xs + x [i] * xNapl + cv [i] * vv;
 			// This is a relative rounding check only. If x0[i] is 0, then mt0 and mt are both 0
 			// and the result is 0/0 = NaN.
 			error [i] = (mt0 [i] - mt [i]) / mt0[i];
@@ -915,13 +917,12 @@ public class Fugacity
 			/* Molar Basis */
 			mw [i] = cw [i] * vw;
 			// Mass per phase is concentration times that phase's volume or mass. The example gives
-			// mw 0.508, ms 5.622 and mn 33.870 mol.
+			// mw 0.505, ms 5.589 and mn 33.666 mol.
 			ms [i] = cs [i] * xs;
 			mn [i] = x [i] * xNapl;
 			sigmaMols [i] = mw [i] + ms [i] + mn [i];
-			// The air mass is added on top of the balance x was solved from. In the vadose zone,
-			// sigmaMols therefore exceeds mt0 by mv: with cv 0.000865 and vv 280 that is about
-			// 0.24 mol over 40.
+			// The air mass is part of the balance x was solved from, so sigmaMols equals mt0: with
+			// cv 0.00086 and vv 280 it is about 0.241 mol of the 40.
 			if (data.vadose) {
 				mv [i] = cv [i] * vv;
 				sigmaMols [i] = sigmaMols [i] + mv [i];
@@ -952,7 +953,7 @@ public class Fugacity
 			/* Molar Basis */
 			concW [i] = mw [i] / vw;
 			concS [i] = ms [i] / xs;
-			// Divides by the NAPL volume in litres: 0.01 * 1000 = 10 L, so 33.87 mol gives 3.387.
+			// Divides by the NAPL volume in litres: 0.01 * 1000 = 10 L, so 33.666 mol gives 3.3666.
 			// A vNaplVc of 0 gives Infinity or NaN.
 			concN [i] = mn [i] / (data.vNaplVc * data.vc);
 			concMolTableModel.setConcw(concW[i], i + 1);
@@ -962,7 +963,7 @@ public class Fugacity
 	/* Mole Fraction Table Results */
 		for (int i = 0; i < 3; i++) {
 			// Percent of the phase total including air, so fw + fs + fn (+ fv) is 100 up to
-			// rounding. In the example, fw is 0.508 / 40.242 * 100, about 1.26. A zero sigmaMols
+			// rounding. In the example, fw is 0.505 / 40 * 100, about 1.26. A zero sigmaMols
 			// gives NaN in every fraction.
 			fw [i] = mw [i] / sigmaMols [i] * 100f;
 			fs [i] = ms [i] / sigmaMols [i] * 100f;

@@ -47,9 +47,9 @@ public class FugacityTest implements FugacityConstants {
 		return (float)Math.pow ( 10.0, logKow - 0.21f ) * 0.01f;
 	}
 
-	/** Benzene's mole fraction in the NAPL for the Vadose.xml inputs and the given NAPL moles. */
-	static float benzeneX ( float xNapl ) {
-		return xNapl * 0.5f / ( 0.01f * VW + kd ( 2.13f ) * 0.01f * XS + xNapl );
+	/** Benzene's mole fraction in the NAPL for the Vadose.xml inputs and the given NAPL moles, air volume and temperature. */
+	static float benzeneX ( float xNapl, float vv, float tSoil ) {
+		return xNapl * 0.5f / ( 0.01f * VW + kd ( 2.13f ) * 0.01f * XS + xNapl + cv ( 0.01f, tSoil ) * vv );
 	}
 
 	static float cv ( float cw, float tSoil ) {
@@ -127,8 +127,9 @@ public class FugacityTest implements FugacityConstants {
 		assertEquals ( Fugacity.round ( kd ( 2.13f ), 2 ), number ( fugacity, "calc2TableModel", KD_ROWNUM, 1 ), 1e-6f );
 		assertEquals ( 40f, number ( fugacity, "calc2TableModel", MT0_ROWNUM, 1 ), 1e-4f );
 
-		float x = benzeneX ( XNAPL ), cw = x * 0.01f, cv = cv ( cw, 25f );
+		float x = benzeneX ( XNAPL, VV, 25f ), cw = x * 0.01f, cv = cv ( cw, 25f );
 		float mw = cw * VW, ms = x * kd ( 2.13f ) * 0.01f * XS, mn = x * XNAPL, mv = cv * VV, sum = mw + ms + mn + mv;
+		assertEquals ( 40f, number ( fugacity, "massMolTableModel", MASS_SUM_ROWNUM, 1 ), 2e-3f );
 		assertEquals ( x, number ( fugacity, "coeffTableModel", X_ROWNUM, 1 ), 2e-6f );
 		assertEquals ( cv, number ( fugacity, "coeffTableModel", CV_ROWNUM, 1 ), 2e-6f );
 		assertEquals ( 40f, number ( fugacity, "eqTableModel", MT_ROWNUM, 1 ), 2e-3f );
@@ -159,7 +160,7 @@ public class FugacityTest implements FugacityConstants {
 		assertEquals ( " ", cell ( fugacity, "molFractTableModel", FV_ROWNUM, 1 ) );
 		assertEquals ( 3, ( (DefaultPieDataset [ ] [ ])field ( fugacity, "printPieData" ) ) [ 0 ] [ 0 ].getCategories ( ).size ( ) );
 		assertEquals ( 3, ( (CategoryDataset)field ( fugacity, "barChartDataset" ) ).getSeriesCount ( ) );
-		float x = benzeneX ( XNAPL );
+		float x = benzeneX ( XNAPL, 0f, 25f );
 		assertEquals ( x * XNAPL / ( x * 0.01f * VW + x * kd ( 2.13f ) * 0.01f * XS + x * XNAPL ) * 100f,
 			number ( fugacity, "molFractTableModel", FN_ROWNUM, 1 ), 2e-3f );
 
@@ -167,7 +168,7 @@ public class FugacityTest implements FugacityConstants {
 		assertTrue ( ( (JRadioButton)field ( fugacity, "vadoseButton" ) ).isSelected ( ) );
 		assertEquals ( "25.0", ( (JTextField)field ( fugacity, "tempText" ) ).getText ( ) );
 		assertEquals ( 280f, number ( fugacity, "calc1TableModel", VV_ROWNUM, 1 ), 0f );
-		assertEquals ( cv ( x * 0.01f, 25f ), number ( fugacity, "coeffTableModel", CV_ROWNUM, 1 ), 2e-6f );
+		assertEquals ( cv ( benzeneX ( XNAPL, VV, 25f ) * 0.01f, 25f ), number ( fugacity, "coeffTableModel", CV_ROWNUM, 1 ), 2e-6f );
 		assertEquals ( 4, ( (DefaultPieDataset [ ] [ ])field ( fugacity, "printPieData" ) ) [ 0 ] [ 0 ].getCategories ( ).size ( ) );
 	}
 
@@ -234,7 +235,7 @@ public class FugacityTest implements FugacityConstants {
 
 		edit ( fugacity.getNAPLTable ( ), RHONAPL_ROWNUM, 1, "0.9" );
 		assertEquals ( 0.9f, data.rhoNapl, 0f );
-		float xNapl = 0.9f * 1000f * 0.01f * 1000f / 100f, x = benzeneX ( xNapl );
+		float xNapl = 0.9f * 1000f * 0.01f * 1000f / 100f, x = benzeneX ( xNapl, VV, 25f );
 		assertEquals ( xNapl, number ( fugacity, "calc1TableModel", XNAPL_ROWNUM, 1 ), 1e-3f );
 		assertEquals ( x, number ( fugacity, "coeffTableModel", X_ROWNUM, 1 ), 2e-6f );
 		assertEquals ( x * xNapl, ( (DefaultPieDataset [ ] [ ])field ( fugacity, "printPieData" ) ) [ 0 ] [ 0 ].getValue ( "NAPL" ).floatValue ( ), 1e-4f );
@@ -273,11 +274,11 @@ public class FugacityTest implements FugacityConstants {
 
 		temperature.setText ( "35" );
 		temperature.postActionEvent ( );
-		float cw = benzeneX ( XNAPL ) * 0.01f, cv = cv ( cw, 35f ), mv = cv * VV;
+		float cw = benzeneX ( XNAPL, VV, 35f ) * 0.01f, cv = cv ( cw, 35f ), mv = cv * VV;
 		assertEquals ( 35f, ( (FugacityData)field ( fugacity, "data" ) ).tSoil, 0f );
 		assertEquals ( cv, number ( fugacity, "coeffTableModel", CV_ROWNUM, 1 ), 2e-6f );
 		assertEquals ( mv, number ( fugacity, "massMolTableModel", MV_ROWNUM, 1 ), 2e-5f );
-		assertEquals ( mv / ( 40f + mv ) * 100f, number ( fugacity, "molFractTableModel", FV_ROWNUM, 1 ), 2e-3f );
+		assertEquals ( mv / 40f * 100f, number ( fugacity, "molFractTableModel", FV_ROWNUM, 1 ), 2e-3f );
 
 		AtomicReference < String > message = closeNextDialog ( );
 		temperature.setText ( "warm" );
