@@ -864,7 +864,7 @@ public class Fugacity
 			// Fixed offset from log Kow, for example 2.13 gives 1.92.
 			logKoc [i] = data.logKow [i] - 0.21f;
 			// 10^1.92 is about 83 L/kg.
-			koc [i] = (float)Math.pow (10.0, (double)(logKoc [i]));
+			koc [i] = (float)Math.pow (10.0, logKoc [i]);
 			// foc is used exactly as stored, so 83 * 0.01 gives kd 0.83.
 			kd [i] = koc [i] * data.foc;
 			// Initial mols of constituent i, taken as its mole fraction of the NAPL: 80 * 0.5 =

@@ -72,7 +72,7 @@ FugacityData(String fileName, URL codeBase) throws JDOMException {
     }
        
     // The walk starts from node, so it must be set before the call.
-    node = (Object)jdomTree;
+    node = jdomTree;
     
     readFugacityData();
       
@@ -139,7 +139,7 @@ void readFugacityData() {
            a list.  Iterate through the list, again storing data in each object
            and passing the data to the readFugacityData method. */ 
 
-        node = ((Element)element).getContent();
+        node = element.getContent();
         // Children are walked after the element's own data is read, so a child's values overwrite
         // its parent's.
         readFugacityData();
@@ -148,7 +148,7 @@ void readFugacityData() {
 
         for (Iterator i = ((List)node).iterator(); i.hasNext();) {
             // The iterator keeps the position while the recursive calls overwrite node.
-            node = (Object)i.next();
+            node = i.next();
             readFugacityData();
         }
     }          
@@ -156,7 +156,7 @@ void readFugacityData() {
 
 void readModelDescription() {
         
-    modelDescr = (String)element.getText();      
+    modelDescr = element.getText();      
 }
 
 void readZone() {
@@ -172,7 +172,7 @@ void readTemperature() {
 
     // Text that is not a number throws NumberFormatException, which propagates out of the
     // constructor.
-    tSoil = new Float((String)element.getText()).floatValue();    
+    tSoil = new Float(element.getText()).floatValue();    
   
 }
 
@@ -204,7 +204,7 @@ void readChemData() {
     // Beyond three, further constituents are dropped with a console message.
     if (numConstituent < 3) {
         
-        constituentName[numConstituent] = (String)element.getAttributeValue("name"); 
+        constituentName[numConstituent] = element.getAttributeValue("name"); 
         mWt[numConstituent] = new Float(element.getAttributeValue("weight")).floatValue();       
         s0[numConstituent] = new Float(element.getAttributeValue("solubility")).floatValue();      
         logKow[numConstituent] = new Float(element.getAttributeValue("logkow")).floatValue();       
@@ -233,8 +233,6 @@ void readChemData() {
 
 void writeFugacityData(String name) throws IOException {
     
-    Document jdomTree = null;    
-    
     Element root = new Element("FUGACITY");
   
     // The system id names fugacity.dtd, so a validating read of the output looks for that DTD.
@@ -252,9 +250,7 @@ void writeFugacityData(String name) throws IOException {
     root.addContent(comment);
         
     //add waterTable element (child of fugacity)
-    Element waterTable = null;
-    
-    waterTable = new Element("waterTable");    
+    Element waterTable = new Element("waterTable");    
     
     // Written as "Vadose" or "Saturated", matching what readZone maps back.
     if (vadose)
@@ -269,9 +265,7 @@ void writeFugacityData(String name) throws IOException {
     root.addContent(comment);
 
     //add Temperature element (child of fugacity)
-    Element temp = null; 
-    
-    temp = new Element("temperature"); 
+    Element temp = new Element("temperature"); 
     // Float.toString gives text that new Float parses back to the same value.
     temp.addContent(new Float(tSoil).toString());
   
@@ -282,9 +276,7 @@ void writeFugacityData(String name) throws IOException {
     root.addContent(comment);
 
     //add Soil element (child of fugacity)
-    Element soil = null; 
-    
-    soil = new Element("soil");
+    Element soil = new Element("soil");
     soil.setAttribute("porosity", new Float(n).toString());
     soil.setAttribute("foc",  new Float(foc).toString());
     soil.setAttribute("water", new Float(theta).toString());
@@ -298,9 +290,7 @@ void writeFugacityData(String name) throws IOException {
     root.addContent(comment);
 
     //add Napl element (child of fugacity)
-    Element napl = null; 
-    
-    napl = new Element("napl");
+    Element napl = new Element("napl");
     napl.setAttribute("weight", new Float(mwNapl).toString());
     napl.setAttribute("load", new Float(vNaplVc).toString());        
     napl.setAttribute("density", new Float(rhoNapl).toString());

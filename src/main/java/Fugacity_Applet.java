@@ -23,7 +23,7 @@ public void init() {
     
     try {
         // Fails where the browser offers no JavaScript bridge; printing is then turned off.
-        printWindow = (JSObject)JSObject.getWindow(this);  
+        printWindow = JSObject.getWindow(this);  
     } catch (JSException e) {
         JOptionPane.showMessageDialog(this, "JSException: " + "Print Model menu option is not currently compatible with your browser", 
                                       "Error occurred", JOptionPane.ERROR_MESSAGE);  

@@ -86,7 +86,7 @@ public Number getValue(int series, Object category) {
     
     for (int i = 0; i < numCategories; i++) {
         // Categories are matched by name; an unknown category or series yields 0.
-        if (categories[i].equals((String)category)) {
+        if (categories[i].equals(category)) {
             switch (series) {
                 case 0:
                     return new Float(water[i]);
