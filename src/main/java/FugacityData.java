@@ -53,7 +53,7 @@ class FugacityData implements FugacityConstants{
  * given, and reads the model data from it.
  */
 
-FugacityData(String fileName, URL codeBase) throws JDOMException {
+FugacityData(String fileName, URL fileURL) throws JDOMException {
 	super();
     
     // A validating builder checks the document against the DTD it declares; a document that fails
@@ -62,12 +62,12 @@ FugacityData(String fileName, URL codeBase) throws JDOMException {
     
     // With no URL the file name is used; with a URL the file name is ignored and the URL itself is
     // read.
-    if (codeBase == null) {
+    if (fileURL == null) {
         // For running in an application:        
         jdomTree = saxBuilder.build(new File(fileName));
     } else {
         // For running in an applet
-        jdomTree = saxBuilder.build(codeBase);
+        jdomTree = saxBuilder.build(fileURL);
         
     }
        
