@@ -1,3 +1,5 @@
+import javax.swing.JLabel;
+
 /**
  * This table model holds the data initially for the calc1 table (see CALC1_DATA in the {@link FugacityConstants} interface).
  * This table shows the calculated volumes and masses of the phases in the control volume.
@@ -17,9 +19,9 @@ class Calc1TableModel extends FugacityTableModel implements FugacityConstants {
 		}
 
 		// initial column headings
-		setColumnData(DESCRIPTION_COLNUM, "Description", 91, 2);
-		setColumnData(CALC1_OUTPUT_COLNUM, "Value", 85, 2);
-		setColumnData(CALC1_OUTPUT_COLNUM + 1, "Units", 97, 2);
+		setColumnData(DESCRIPTION_COLNUM, "Description", 91, JLabel.LEFT);
+		setColumnData(CALC1_OUTPUT_COLNUM, "Value", 85, JLabel.LEFT);
+		setColumnData(CALC1_OUTPUT_COLNUM + 1, "Units", 97, JLabel.LEFT);
 
 	}	// end of Calc1TableModel constructor
 

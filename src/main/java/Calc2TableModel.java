@@ -1,3 +1,5 @@
+import javax.swing.JLabel;
+
 /**
  * This table model holds the data initially for the calc2 table (see CALC2_DATA in the {@link FugacityConstants} interface).
  * This table shows the calculated values for the distribution coefficients of the constituents.
@@ -21,12 +23,12 @@ class Calc2TableModel extends FugacityTableModel implements FugacityConstants {
 		}
 
 		// initial column headings
-		setColumnData(DESCRIPTION_COLNUM, "Description", 91, 2);
-		setColumnData(CALC2_START_OUTPUT_COLNUM, "Benzene", 85, 2);
-		setColumnData(CALC2_START_OUTPUT_COLNUM + 1, "Toluene", 85, 2);
-		setColumnData(CALC2_END_OUTPUT_COLNUM, "Ethylbenzene", 85, 2);
+		setColumnData(DESCRIPTION_COLNUM, "Description", 91, JLabel.LEFT);
+		setColumnData(CALC2_START_OUTPUT_COLNUM, "Benzene", 85, JLabel.LEFT);
+		setColumnData(CALC2_START_OUTPUT_COLNUM + 1, "Toluene", 85, JLabel.LEFT);
+		setColumnData(CALC2_END_OUTPUT_COLNUM, "Ethylbenzene", 85, JLabel.LEFT);
 		// The units column follows the last constituent column: 3 + 1 = 4.
-		setColumnData(CALC2_END_OUTPUT_COLNUM + 1, "Units", 97, 2);
+		setColumnData(CALC2_END_OUTPUT_COLNUM + 1, "Units", 97, JLabel.LEFT);
 
 	}	// end of Calc2TableModel constructor
 

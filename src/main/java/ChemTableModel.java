@@ -1,3 +1,5 @@
+import javax.swing.JLabel;
+
 /**
  * This table model holds the data initially for the constituent table (see CHEM_PROPERTY in the {@link FugacityConstants} interface).
  * This table has properties and inputs for the various contaminant constituents being considered.
@@ -34,11 +36,11 @@ class ChemTableModel extends FugacityTableModel implements FugacityConstants {
 		}	// end of for ( row = 0;
 
 		// initial column headings
-		setColumnData(CHEM_PROPERTY_COLNUM, "Soil Property", 91, 2);
-		setColumnData(CHEM_START_INPUT_COLNUM, "Value", 85, 2);
-		setColumnData(CHEM_START_INPUT_COLNUM + 1, "Units", 97, 2);
-		setColumnData(CHEM_PROPERTY_COLNUM, "Constituent Property", 91, 2);
-		setColumnData(CHEM_UNIT_COLNUM, "Units", 97, 2);
+		setColumnData(CHEM_PROPERTY_COLNUM, "Soil Property", 91, JLabel.LEFT);
+		setColumnData(CHEM_START_INPUT_COLNUM, "Value", 85, JLabel.LEFT);
+		setColumnData(CHEM_START_INPUT_COLNUM + 1, "Units", 97, JLabel.LEFT);
+		setColumnData(CHEM_PROPERTY_COLNUM, "Constituent Property", 91, JLabel.LEFT);
+		setColumnData(CHEM_UNIT_COLNUM, "Units", 97, JLabel.LEFT);
 
 		// The constituent names head columns 1 to 3, so this follows the initial headings.
 		setDataValues(data);
@@ -56,14 +58,14 @@ class ChemTableModel extends FugacityTableModel implements FugacityConstants {
 		for (int col = 0; col < NUM_CONTAMINANTS; ++col) {
 			// Constituent index col is shown in table column col + 1, so constituent 0 lands in
 			// column 1, CHEM_START_INPUT_COLNUM.
-			super.setValueAt(new Float(this.data.mWt[col]), MWT_ROWNUM, col + 1);
-			super.setValueAt(new Float(this.data.s0[col]), S0_ROWNUM, col + 1);
-			super.setValueAt(new Float(this.data.logKow[col]), LOGKOW_ROWNUM, col + 1);
-			super.setValueAt(new Float(this.data.x0[col]), X0_ROWNUM, col + 1);
-			super.setValueAt(new Float(this.data.kH[col]), KH_ROWNUM, col + 1);
+			super.setValueAt(new Float(this.data.mWt[col]), MWT_ROWNUM, col + CHEM_START_INPUT_COLNUM);
+			super.setValueAt(new Float(this.data.s0[col]), S0_ROWNUM, col + CHEM_START_INPUT_COLNUM);
+			super.setValueAt(new Float(this.data.logKow[col]), LOGKOW_ROWNUM, col + CHEM_START_INPUT_COLNUM);
+			super.setValueAt(new Float(this.data.x0[col]), X0_ROWNUM, col + CHEM_START_INPUT_COLNUM);
+			super.setValueAt(new Float(this.data.kH[col]), KH_ROWNUM, col + CHEM_START_INPUT_COLNUM);
 
 			// set table column to the corresponding constituent name
-			setColumnData(col + 1, this.data.constituentName[col], 85, 2);
+			setColumnData(col + CHEM_START_INPUT_COLNUM, this.data.constituentName[col], 85, JLabel.LEFT);
 		}
 
 	}	// end of setDataValues ( )

@@ -1,3 +1,5 @@
+import javax.swing.JLabel;
+
 /**
  * This table model holds the data initially for the coefficients table (see COEFF_DATA in the {@link FugacityConstants} interface).
  * This table shows the calculated coefficients and mole fractions for all the constituents.
@@ -19,11 +21,11 @@ class CoeffTableModel extends FugacityTableModel implements FugacityConstants {
 		}	// end of for
 
 		// initial column headings
-		setColumnData ( DESCRIPTION_COLNUM, "Description", 91, 2 );
-		setColumnData ( COEFF_START_OUTPUT_COLNUM, "Benzene", 85, 2 );
-		setColumnData ( COEFF_START_OUTPUT_COLNUM + 1, "Toluene", 85, 2 );
-		setColumnData ( COEFF_END_OUTPUT_COLNUM, "Ethylbenzene", 85, 2 );
-		setColumnData ( COEFF_END_OUTPUT_COLNUM + 1, "Units", 97, 2 );
+		setColumnData ( DESCRIPTION_COLNUM, "Description", 91, JLabel.LEFT );
+		setColumnData ( COEFF_START_OUTPUT_COLNUM, "Benzene", 85, JLabel.LEFT );
+		setColumnData ( COEFF_START_OUTPUT_COLNUM + 1, "Toluene", 85, JLabel.LEFT );
+		setColumnData ( COEFF_END_OUTPUT_COLNUM, "Ethylbenzene", 85, JLabel.LEFT );
+		setColumnData ( COEFF_END_OUTPUT_COLNUM + 1, "Units", 97, JLabel.LEFT );
 
 	}	// end of CoeffTableModel constructor
 

@@ -1,3 +1,5 @@
+import javax.swing.JLabel;
+
 /**
  * This table model holds the data initially for the concentration table (see CONC_MOL_DATA and CONC_MASS_DATA
  * in the {@link FugacityConstants} interface).
@@ -28,11 +30,11 @@ class ConcTableModel extends FugacityTableModel implements FugacityConstants {
 		}	// end of for
 
 		// initial column headings
-		setColumnData ( DESCRIPTION_COLNUM, "Description", 91, 2 );
-		setColumnData ( CONC_START_OUTPUT_COLNUM, "Benzene", 85, 2 );
-		setColumnData ( CONC_START_OUTPUT_COLNUM + 1, "Toluene", 85, 2 );
-		setColumnData ( CONC_END_OUTPUT_COLNUM, "Ethylbenzene", 85, 2 );
-		setColumnData ( CONC_END_OUTPUT_COLNUM + 1, "Units", 97, 2 );
+		setColumnData ( DESCRIPTION_COLNUM, "Description", 91, JLabel.LEFT );
+		setColumnData ( CONC_START_OUTPUT_COLNUM, "Benzene", 85, JLabel.LEFT );
+		setColumnData ( CONC_START_OUTPUT_COLNUM + 1, "Toluene", 85, JLabel.LEFT );
+		setColumnData ( CONC_END_OUTPUT_COLNUM, "Ethylbenzene", 85, JLabel.LEFT );
+		setColumnData ( CONC_END_OUTPUT_COLNUM + 1, "Units", 97, JLabel.LEFT );
 
 	}	// end of ConcTableModel constructor
 

@@ -1,3 +1,5 @@
+import javax.swing.JLabel;
+
 /**
  * This table model holds the data initially for the equation table (see EQ_DATA in the {@link FugacityConstants} interface).
  * This table shows the calculated total mass and error of the constituents.
@@ -18,11 +20,11 @@ class EqTableModel extends FugacityTableModel implements FugacityConstants {
 		}	// end of for
 
 		// initial column headings
-		setColumnData ( DESCRIPTION_COLNUM, "Description", 91, 2 );
-		setColumnData ( EQ_START_OUTPUT_COLNUM, "Benzene", 85, 2 );
-		setColumnData ( EQ_START_OUTPUT_COLNUM + 1, "Toluene", 85, 2 );
-		setColumnData ( EQ_END_OUTPUT_COLNUM, "Ethylbenzene", 85, 2 );
-		setColumnData ( EQ_END_OUTPUT_COLNUM + 1, "Units", 97, 2 );
+		setColumnData ( DESCRIPTION_COLNUM, "Description", 91, JLabel.LEFT );
+		setColumnData ( EQ_START_OUTPUT_COLNUM, "Benzene", 85, JLabel.LEFT );
+		setColumnData ( EQ_START_OUTPUT_COLNUM + 1, "Toluene", 85, JLabel.LEFT );
+		setColumnData ( EQ_END_OUTPUT_COLNUM, "Ethylbenzene", 85, JLabel.LEFT );
+		setColumnData ( EQ_END_OUTPUT_COLNUM + 1, "Units", 97, JLabel.LEFT );
 
 	}	// end of EqTableModel constructor
 

@@ -8,10 +8,10 @@ class MassTableModel extends FugacityTableModel implements FugacityConstants{
 MassTableModel(boolean mol) {	
 
     // Five rows by five columns: a description, three constituent columns and units.
-    super(5, 5);    
+    super(MASS_ROWS, MASS_COLUMNS);    
     
-    for (int i = 0; i < 5; i++) 
-        for (int j = 0; j < 5; j++) {
+    for (int i = 0; i < MASS_ROWS; i++) 
+        for (int j = 0; j < MASS_COLUMNS; j++) {
             // mol selects which preset table fills the initial cells.
             if (mol)
                 super.setValueAt(MASS_MOL_DATA[i][j], i, j); 
@@ -20,11 +20,11 @@ MassTableModel(boolean mol) {
         }
         
     // Set the column data for this table model
-    setColumnData(0, "Description", 91, JLabel.LEFT);
-    setColumnData(1, "Benzene", 85, JLabel.LEFT);
-    setColumnData(2, "Toluene", 85, JLabel.LEFT);
-    setColumnData(3, "Ethylbenzene", 85, JLabel.LEFT);
-    setColumnData(4, "Units", 97, JLabel.LEFT);
+    setColumnData(DESCRIPTION_COLNUM, "Description", 91, JLabel.LEFT);
+    setColumnData(MASS_START_OUTPUT_COLNUM, "Benzene", 85, JLabel.LEFT);
+    setColumnData(MASS_START_OUTPUT_COLNUM + 1, "Toluene", 85, JLabel.LEFT);
+    setColumnData(MASS_END_OUTPUT_COLNUM, "Ethylbenzene", 85, JLabel.LEFT);
+    setColumnData(MASS_END_OUTPUT_COLNUM + 1, "Units", 97, JLabel.LEFT);
 
 }
 
@@ -39,7 +39,7 @@ MassTableModel(boolean mol) {
 void setMw(float mw, int j) {
     // j is the table column, so constituents sit in columns 1 to 3; column 0 holds the
     // description.
-    super.setValueAt(new Float(Fugacity.round(mw, 6)), 0, j);
+    super.setValueAt(new Float(Fugacity.round(mw, 6)), MW_ROWNUM, j);
 }
 
 /**
@@ -50,7 +50,7 @@ void setMw(float mw, int j) {
  */
 
 void setMs(float ms, int j) {
-    super.setValueAt(new Float(Fugacity.round(ms, 6)), 1, j);
+    super.setValueAt(new Float(Fugacity.round(ms, 6)), MS_ROWNUM, j);
 }
 
 
@@ -62,7 +62,7 @@ void setMs(float ms, int j) {
  */
 
 void setMn(float mn, int j) {
-    super.setValueAt(new Float(Fugacity.round(mn, 6)), 2, j);
+    super.setValueAt(new Float(Fugacity.round(mn, 6)), MN_ROWNUM, j);
 }
 
 /**
@@ -76,9 +76,9 @@ void setMn(float mn, int j) {
 void setMv(float mv, int j, boolean vadose) {
     // In the saturated zone the vapour row shows a blank instead of a number.
     if (vadose)
-        super.setValueAt(new Float(Fugacity.round(mv, 6)), 3, j);
+        super.setValueAt(new Float(Fugacity.round(mv, 6)), MV_ROWNUM, j);
     else
-        super.setValueAt(" ", 3, j);    
+        super.setValueAt(" ", MV_ROWNUM, j);    
 }
 
  
@@ -92,7 +92,7 @@ void setMv(float mv, int j, boolean vadose) {
 void setSigma(float sum, int j) {
     
     // Row order is fixed: 0 to 3 for the phases, 4 for sigma.
-    super.setValueAt(new Float(Fugacity.round(sum, 6)), 4, j);     
+    super.setValueAt(new Float(Fugacity.round(sum, 6)), MASS_SUM_ROWNUM, j);     
        
 }
 

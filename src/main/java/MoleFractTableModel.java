@@ -8,17 +8,17 @@ class MoleFractTableModel extends FugacityTableModel implements FugacityConstant
 MoleFractTableModel() {	
 
     // Five rows by four columns; unlike the mass table, there is no units column.
-    super(5, 4);
+    super(MOL_FRACT_ROWS, MOL_FRACT_COLUMNS);
     
-    for (int i = 0; i < 5; i++) 
-        for (int j = 0; j < 4; j++) 
+    for (int i = 0; i < MOL_FRACT_ROWS; i++) 
+        for (int j = 0; j < MOL_FRACT_COLUMNS; j++) 
             super.setValueAt(MOL_FRACT_DATA[i][j], i, j);     
         
     // Set the column data for this table model
-    setColumnData(0, "Description", 91, JLabel.LEFT);
-    setColumnData(1, "Benzene", 85, JLabel.LEFT);
-    setColumnData(2, "Toluene", 85, JLabel.LEFT);
-    setColumnData(3, "Ethylbenzene", 85, JLabel.LEFT);
+    setColumnData(DESCRIPTION_COLNUM, "Description", 91, JLabel.LEFT);
+    setColumnData(MOL_FRACT_START_OUTPUT_COLNUM, "Benzene", 85, JLabel.LEFT);
+    setColumnData(MOL_FRACT_START_OUTPUT_COLNUM + 1, "Toluene", 85, JLabel.LEFT);
+    setColumnData(MOL_FRACT_END_OUTPUT_COLNUM, "Ethylbenzene", 85, JLabel.LEFT);
 
 }
 
@@ -33,7 +33,7 @@ MoleFractTableModel() {
 void setFw(float fw, int j) {
     // j is the table column, so constituents sit in columns 1 to 3; column 0 holds the
     // description.
-    super.setValueAt(new Float(Fugacity.round(fw, 3)), 0, j);
+    super.setValueAt(new Float(Fugacity.round(fw, 3)), FW_ROWNUM, j);
 }
 
 /**
@@ -44,7 +44,7 @@ void setFw(float fw, int j) {
  */
 
 void setFs(float fs, int j) {
-    super.setValueAt(new Float(Fugacity.round(fs, 3)), 1, j);
+    super.setValueAt(new Float(Fugacity.round(fs, 3)), FS_ROWNUM, j);
 }
 
 
@@ -56,7 +56,7 @@ void setFs(float fs, int j) {
  */
 
 void setFn(float fn, int j) {
-    super.setValueAt(new Float(Fugacity.round(fn, 3)), 2, j);
+    super.setValueAt(new Float(Fugacity.round(fn, 3)), FN_ROWNUM, j);
 }
 
 /**
@@ -69,9 +69,9 @@ void setFn(float fn, int j) {
 void setFv(float fv, int j, boolean vadose) {
     // In the saturated zone the vapour row shows a blank.
     if (vadose)
-        super.setValueAt(new Float(Fugacity.round(fv, 3)), 3, j);
+        super.setValueAt(new Float(Fugacity.round(fv, 3)), FV_ROWNUM, j);
     else
-        super.setValueAt(" ", 3, j);    
+        super.setValueAt(" ", FV_ROWNUM, j);    
 }
 
  
@@ -85,7 +85,7 @@ void setFv(float fv, int j, boolean vadose) {
 void setSigma(float sum, int j) {
     
     // Row order is fixed: 0 to 3 for the phases, 4 for sigma.
-    super.setValueAt(new Float(Fugacity.round(sum, 3)), 4, j);  
+    super.setValueAt(new Float(Fugacity.round(sum, 3)), MOL_FRACT_SUM_ROWNUM, j);  
         
 }
 

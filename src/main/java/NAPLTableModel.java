@@ -12,18 +12,18 @@ class NAPLTableModel extends FugacityTableModel implements FugacityConstants{
 NAPLTableModel(FugacityData data, Fugacity fug) {
 
     // Three rows by three columns; column 1 is left for setDataValues.
-    super(3, 3);
+    super(NAPL_ROWS, NAPL_COLUMNS);
     
     fugacity = fug;
 
-    for (int i = 0; i < 3; i++) 
-        for (int j = 0; j < 3; j++) {
+    for (int i = 0; i < NAPL_ROWS; i++) 
+        for (int j = 0; j < NAPL_COLUMNS; j++) {
             switch (j) {
                
-                case 0: super.setValueAt(NAPL_PROPERTY[i], i, j);
+                case NAPL_PROPERTY_COLNUM: super.setValueAt(NAPL_PROPERTY[i], i, j);
                         break;
                         
-                case 2: super.setValueAt(NAPL_UNIT[i], i, j);
+                case NAPL_UNIT_COLNUM: super.setValueAt(NAPL_UNIT[i], i, j);
                         break;    
                
             }
@@ -34,9 +34,9 @@ NAPLTableModel(FugacityData data, Fugacity fug) {
     setDataValues(data);
             
     // Set the column data for this table model
-    setColumnData(0, "NAPL Property", 91, JLabel.LEFT);
-    setColumnData(1, "Value", 85, JLabel.LEFT);
-    setColumnData(2, "Units", 97, JLabel.LEFT);
+    setColumnData(NAPL_PROPERTY_COLNUM, "NAPL Property", 91, JLabel.LEFT);
+    setColumnData(NAPL_INPUT_COLNUM, "Value", 85, JLabel.LEFT);
+    setColumnData(NAPL_UNIT_COLNUM, "Units", 97, JLabel.LEFT);
 
 }
 
@@ -50,9 +50,9 @@ void setDataValues(FugacityData dat) {
     data = dat;
 
     // The data object is kept by reference; accepted edits write back into it.
-    super.setValueAt(new Float(data.mwNapl), 0, 1);
-    super.setValueAt(new Float(data.vNaplVc), 1, 1);
-    super.setValueAt(new Float(data.rhoNapl), 2, 1);
+    super.setValueAt(new Float(data.mwNapl), MWNAPL_ROWNUM, NAPL_INPUT_COLNUM);
+    super.setValueAt(new Float(data.vNaplVc), VNAPLVC_ROWNUM, NAPL_INPUT_COLNUM);
+    super.setValueAt(new Float(data.rhoNapl), RHONAPL_ROWNUM, NAPL_INPUT_COLNUM);
 
 }
 
@@ -67,7 +67,7 @@ void setDataValues(FugacityData dat) {
 public boolean isCellEditable(int row, int column) {
 
     // Only the value column is editable.
-    if ((column == 1) && ((row >= 0) && (row <= 2))) {
+    if ((column == NAPL_INPUT_COLNUM) && ((row >= 0) && (row <= NAPL_ROWS - 1))) {
         return true;
     }
     else {
@@ -88,7 +88,7 @@ public void setValueAt(Object aValue, int row, int column) {
 
     float value = 0.0F;
     
-    if (column == 1) {
+    if (column == NAPL_INPUT_COLNUM) {
         try {
             // The editor delivers a String; empty or non-numeric text is rejected here, before
             // charAt runs.
@@ -107,13 +107,13 @@ public void setValueAt(Object aValue, int row, int column) {
         // Row 0 is weight, 1 the volume load and 2 density, the same order as setDataValues.
         switch (row) {
             
-            case 0: data.mwNapl = value;
+            case MWNAPL_ROWNUM: data.mwNapl = value;
                     break;
                     
-            case 1: data.vNaplVc = value;
+            case VNAPLVC_ROWNUM: data.vNaplVc = value;
                     break;
                     
-            case 2: data.rhoNapl = value;
+            case RHONAPL_ROWNUM: data.rhoNapl = value;
                     break;
                     
         }
@@ -131,7 +131,7 @@ public void setValueAt(Object aValue, int row, int column) {
 
 float getMwnapl() {
     // The cell holds a Float from setDataValues, or the String entered by an edit.
-    return (new Float(String.valueOf(super.getValueAt(0, 1)))).floatValue();    
+    return (new Float(String.valueOf(super.getValueAt(MWNAPL_ROWNUM, NAPL_INPUT_COLNUM)))).floatValue();    
 }
 
 /**
@@ -140,7 +140,7 @@ float getMwnapl() {
  */
 
 float getVnaplvc() {
-    return (new Float(String.valueOf(super.getValueAt(1, 1)))).floatValue();
+    return (new Float(String.valueOf(super.getValueAt(VNAPLVC_ROWNUM, NAPL_INPUT_COLNUM)))).floatValue();
 }
 
 /**
@@ -149,7 +149,7 @@ float getVnaplvc() {
  */
 
 float getRhonapl() {
-    return (new Float(String.valueOf(super.getValueAt(2, 1)))).floatValue();    
+    return (new Float(String.valueOf(super.getValueAt(RHONAPL_ROWNUM, NAPL_INPUT_COLNUM)))).floatValue();    
 }
 
 } // end NAPLTableModel

@@ -12,18 +12,18 @@ class SoilTableModel extends FugacityTableModel implements FugacityConstants {
 SoilTableModel(FugacityData data, Fugacity fug) {
 
     // Five rows by three columns; column 1 is left for setDataValues.
-    super(5, 3);
+    super(SOIL_ROWS, SOIL_COLUMNS);
     
     fugacity = fug;
 
-    for (int i = 0; i < 5; i++) 
-        for (int j = 0; j < 3; j++) {
+    for (int i = 0; i < SOIL_ROWS; i++) 
+        for (int j = 0; j < SOIL_COLUMNS; j++) {
             switch (j) {
                
-                case 0: super.setValueAt(SOIL_PROPERTY[i], i, j);
+                case SOIL_PROPERTY_COLNUM: super.setValueAt(SOIL_PROPERTY[i], i, j);
                         break;
                         
-                case 2: super.setValueAt(SOIL_UNIT[i], i, j);
+                case SOIL_UNIT_COLNUM: super.setValueAt(SOIL_UNIT[i], i, j);
                         break;    
                
             }
@@ -34,9 +34,9 @@ SoilTableModel(FugacityData data, Fugacity fug) {
     setDataValues(data);
             
     // Set the column data for this table model
-    setColumnData(0, "Soil Property", 91, JLabel.LEFT);
-    setColumnData(1, "Value", 85, JLabel.LEFT);
-    setColumnData(2, "Units", 97, JLabel.LEFT);
+    setColumnData(SOIL_PROPERTY_COLNUM, "Soil Property", 91, JLabel.LEFT);
+    setColumnData(SOIL_INPUT_COLNUM, "Value", 85, JLabel.LEFT);
+    setColumnData(SOIL_UNIT_COLNUM, "Units", 97, JLabel.LEFT);
 
 }
 
@@ -51,11 +51,11 @@ void setDataValues(FugacityData dat) {
 
     // Kept by reference; the row order n, foc, theta, vc, rho must match the switch in setValueAt
     // and the getters.
-    super.setValueAt(new Float(data.n), 0, 1);
-    super.setValueAt(new Float(data.foc), 1, 1);
-    super.setValueAt(new Float(data.theta), 2, 1);
-    super.setValueAt(new Float(data.vc), 3, 1);
-    super.setValueAt(new Float(data.rho), 4, 1);
+    super.setValueAt(new Float(data.n), N_ROWNUM, SOIL_INPUT_COLNUM);
+    super.setValueAt(new Float(data.foc), FOC_ROWNUM, SOIL_INPUT_COLNUM);
+    super.setValueAt(new Float(data.theta), THETA_ROWNUM, SOIL_INPUT_COLNUM);
+    super.setValueAt(new Float(data.vc), VC_ROWNUM, SOIL_INPUT_COLNUM);
+    super.setValueAt(new Float(data.rho), RHO_ROWNUM, SOIL_INPUT_COLNUM);
 
 }
 
@@ -70,7 +70,7 @@ void setDataValues(FugacityData dat) {
 public boolean isCellEditable(int row, int column) {
 
     // Only the value column is editable.
-    if ((column == 1) && ((row >= 0) && (row <= 4))) {
+    if ((column == SOIL_INPUT_COLNUM) && ((row >= 0) && (row <= SOIL_ROWS - 1))) {
         return true;
     }
     else {
@@ -92,7 +92,7 @@ public void setValueAt(Object aValue, int row, int column) {
     float value = 0.0F;
     
     // Writes to other columns are ignored.
-    if (column == 1) {
+    if (column == SOIL_INPUT_COLNUM) {
         try {
             // The editor delivers a String; empty or non-numeric text is rejected here, before
             // charAt runs.
@@ -111,19 +111,19 @@ public void setValueAt(Object aValue, int row, int column) {
         // Updates the shared data object, so the model sees the change without reloading.
         switch (row) {
             
-            case 0: data.n = value;
+            case N_ROWNUM: data.n = value;
                     break;
                     
-            case 1: data.foc = value;
+            case FOC_ROWNUM: data.foc = value;
                     break;
                     
-            case 2: data.theta = value;
+            case THETA_ROWNUM: data.theta = value;
                     break;
                     
-            case 3: data.vc = value;
+            case VC_ROWNUM: data.vc = value;
                     break;
                     
-            case 4: data.rho = value;
+            case RHO_ROWNUM: data.rho = value;
                     break;
                     
         }
@@ -140,7 +140,7 @@ public void setValueAt(Object aValue, int row, int column) {
 
 float getN() {
     // The cell holds a Float from setDataValues, or the String entered by an edit.
-    return (new Float(String.valueOf(super.getValueAt(0, 1)))).floatValue();    
+    return (new Float(String.valueOf(super.getValueAt(N_ROWNUM, SOIL_INPUT_COLNUM)))).floatValue();    
 }
 
 /**
@@ -149,7 +149,7 @@ float getN() {
  */
 
 float getFoc() {
-    return (new Float(String.valueOf(super.getValueAt(1, 1)))).floatValue();    
+    return (new Float(String.valueOf(super.getValueAt(FOC_ROWNUM, SOIL_INPUT_COLNUM)))).floatValue();    
 }
 
 /**
@@ -158,7 +158,7 @@ float getFoc() {
  */
 
 float getTheta() {
-    return (new Float(String.valueOf(super.getValueAt(2, 1)))).floatValue();    
+    return (new Float(String.valueOf(super.getValueAt(THETA_ROWNUM, SOIL_INPUT_COLNUM)))).floatValue();    
 }
 
 /**
@@ -167,7 +167,7 @@ float getTheta() {
  */
 
 float getVc() {
-    return (new Float(String.valueOf(super.getValueAt(3, 1)))).floatValue();    
+    return (new Float(String.valueOf(super.getValueAt(VC_ROWNUM, SOIL_INPUT_COLNUM)))).floatValue();    
 }
 
 /**
@@ -176,7 +176,7 @@ float getVc() {
  */
 
 float getRho() {
-    return (new Float(String.valueOf(super.getValueAt(4, 1)))).floatValue();    
+    return (new Float(String.valueOf(super.getValueAt(RHO_ROWNUM, SOIL_INPUT_COLNUM)))).floatValue();    
 }
 
 } // End SoilTableModel
