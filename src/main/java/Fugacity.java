@@ -49,7 +49,7 @@ import org.jdom.JDOMException;
 /**
  * Swing panel for a three-constituent partitioning model. It holds the input tables, the output
  * tables and the charts, and recomputes every result in solve(). The phases are water, soil and
- * NAPL, plus air only when data.vadose is true. Every float[3] below is indexed by constituent
+ * NAPL, plus air only when data.vadose is true. Every float[NUM_CONTAMINANTS] below is indexed by constituent
  * 0..2, and the table-model setters take i + 1.
  */
 public class Fugacity
@@ -168,20 +168,20 @@ public class Fugacity
 
 /* Chart Components */
 
-	private JFreeChart [][]				pieChart = new JFreeChart [2][3];
+	private JFreeChart [][]				pieChart = new JFreeChart [NUM_UNITS][NUM_CONTAMINANTS];
 	/**
 	 * Indexed [unit][constituent], with unit 0 for mols and 1 for grams.
 	 */
-	private ChartPanel [][]				pieChartPanel = new ChartPanel [2][3];
-	private Plot [][]					piePlot = new Plot [2][3];
+	private ChartPanel [][]				pieChartPanel = new ChartPanel [NUM_UNITS][NUM_CONTAMINANTS];
+	private Plot [][]					piePlot = new Plot [NUM_UNITS][NUM_CONTAMINANTS];
 	private DefaultPieDataset			pieData;
 	/**
 	 * Datasets handed to the chart window when printing.
 	 */
-	private DefaultPieDataset [][]		printPieData = new DefaultPieDataset [2][3];
+	private DefaultPieDataset [][]		printPieData = new DefaultPieDataset [NUM_UNITS][NUM_CONTAMINANTS];
 	
-	private JPanel []					piePanel = new JPanel [2];
-	private JScrollPane []				pieScrollPane = new JScrollPane [2];
+	private JPanel []					piePanel = new JPanel [NUM_UNITS];
+	private JScrollPane []				pieScrollPane = new JScrollPane [NUM_UNITS];
 	
 	private JFreeChart					barChart;
 	private ChartPanel					barChartPanel;
@@ -229,44 +229,44 @@ public class Fugacity
 	private float						xNapl;
 	private float						vv;
 		
-	private float[]						logKoc = new float [3];
-	private float[]						koc = new float [3];
-	private float[]						kd = new float [3];
-	private float[]						mt0 = new float [3];
+	private float[]						logKoc = new float [NUM_CONTAMINANTS];
+	private float[]						koc = new float [NUM_CONTAMINANTS];
+	private float[]						kd = new float [NUM_CONTAMINANTS];
+	private float[]						mt0 = new float [NUM_CONTAMINANTS];
 		
-	private float[]						cw = new float [3];
-	private float[]						cs = new float [3];
-	private float[]						x = new float [3];
-	private float[]						cv = new float [3];
+	private float[]						cw = new float [NUM_CONTAMINANTS];
+	private float[]						cs = new float [NUM_CONTAMINANTS];
+	private float[]						x = new float [NUM_CONTAMINANTS];
+	private float[]						cv = new float [NUM_CONTAMINANTS];
 		
-	private float[]						mt = new float [3];
-	private float[]						error = new float [3];
+	private float[]						mt = new float [NUM_CONTAMINANTS];
+	private float[]						error = new float [NUM_CONTAMINANTS];
 		
-	private float[]						mw = new float [3];
-	private float[]						ms = new float [3];
-	private float[]						mn = new float [3];
-	private float[]						mv = new float [3];
-	private float[]						sigmaMols = new float [3];
+	private float[]						mw = new float [NUM_CONTAMINANTS];
+	private float[]						ms = new float [NUM_CONTAMINANTS];
+	private float[]						mn = new float [NUM_CONTAMINANTS];
+	private float[]						mv = new float [NUM_CONTAMINANTS];
+	private float[]						sigmaMols = new float [NUM_CONTAMINANTS];
 		
-	private float[]						fw = new float [3];
-	private float[]						fs = new float [3];
-	private float[]						fn = new float [3];
-	private float[]						fv = new float [3];
-	private float[]						sigmaPercent = new float [3];
+	private float[]						fw = new float [NUM_CONTAMINANTS];
+	private float[]						fs = new float [NUM_CONTAMINANTS];
+	private float[]						fn = new float [NUM_CONTAMINANTS];
+	private float[]						fv = new float [NUM_CONTAMINANTS];
+	private float[]						sigmaPercent = new float [NUM_CONTAMINANTS];
 		
-	private float[]						mwGrams = new float [3];
-	private float[]						msGrams = new float [3];
-	private float[]						mnGrams = new float [3];
-	private float[]						mvGrams = new float [3];
-	private float[]						sigmaGrams = new float [3];
+	private float[]						mwGrams = new float [NUM_CONTAMINANTS];
+	private float[]						msGrams = new float [NUM_CONTAMINANTS];
+	private float[]						mnGrams = new float [NUM_CONTAMINANTS];
+	private float[]						mvGrams = new float [NUM_CONTAMINANTS];
+	private float[]						sigmaGrams = new float [NUM_CONTAMINANTS];
 		
-	private float[]						concW = new float [3];
-	private float[]						concS = new float [3];
-	private float[]						concN = new float [3];
+	private float[]						concW = new float [NUM_CONTAMINANTS];
+	private float[]						concS = new float [NUM_CONTAMINANTS];
+	private float[]						concN = new float [NUM_CONTAMINANTS];
 		
-	private float[]						massConcW = new float [3];
-	private float[]						massConcS = new float [3];
-	private float[]						massConcN = new float [3];
+	private float[]						massConcW = new float [NUM_CONTAMINANTS];
+	private float[]						massConcS = new float [NUM_CONTAMINANTS];
+	private float[]						massConcN = new float [NUM_CONTAMINANTS];
 
 /*	Constructors	*/
 
@@ -499,9 +499,9 @@ public class Fugacity
 
 	/* Set up piechart and bar chart panes */
 	/* Piecharts initialization */
-		for (int i = 0; i < 2; i++) {
+		for (int i = 0; i < NUM_UNITS; i++) {
 
-			piePanel [i] = new JPanel (new GridLayout (3,1));
+			piePanel [i] = new JPanel (new GridLayout (NUM_CONTAMINANTS,1));
 			piePanel [i].setBackground (FugacityConstants.BG_COLOR);
 			
 			pieScrollPane [i] = new JScrollPane (piePanel [i]);
@@ -517,7 +517,7 @@ public class Fugacity
 			
 			// i picks the unit (0 mols, 1 grams) and matches PIE_TITLE[i]. j picks the constituent
 			// and needs constituentName to have at least three entries.
-			for (int j = 0; j < 3; j++ ) {
+			for (int j = 0; j < NUM_CONTAMINANTS; j++ ) {
 				
 				// Empty placeholder. solve() replaces each plot's dataset.
 				pieData = new DefaultPieDataset ();
@@ -577,8 +577,8 @@ public class Fugacity
 		chartsTabbedPane.setForeground		(Color.black);
 		
 		
-		chartsTabbedPane.addTab ("Mass (mols)", pieScrollPane [0]);
-		chartsTabbedPane.addTab ("Mass (grams)", pieScrollPane [1]);
+		chartsTabbedPane.addTab ("Mass (mols)", pieScrollPane [MOL_UNITS]);
+		chartsTabbedPane.addTab ("Mass (grams)", pieScrollPane [GRAM_UNITS]);
 		chartsTabbedPane.addTab ("% Mol Fraction", barChartPanel);
 		
 		// gridheight 3 makes the charts span the properties, filler and output rows.
@@ -700,33 +700,33 @@ public class Fugacity
 		concMolTable = new JTable ();
 		
 		soilScrollPane =
-			setupTable (soilTable, soilTableModel, "General Soil Properties", 1, 1);
+			setupTable (soilTable, soilTableModel, "General Soil Properties", SOIL_INPUT_COLNUM, SOIL_INPUT_COLNUM);
 		naplScrollPane =
-			setupTable (naplTable, naplTableModel, "Non-Aqueous Phase Liquid (NAPL) Properties", 1, 1);
+			setupTable (naplTable, naplTableModel, "Non-Aqueous Phase Liquid (NAPL) Properties", NAPL_INPUT_COLNUM, NAPL_INPUT_COLNUM);
 		chemScrollPane =
-			setupTable (chemTable, chemTableModel, "Properties of NAPL Constituents", 1, 3);
+			setupTable (chemTable, chemTableModel, "Properties of NAPL Constituents", CHEM_START_INPUT_COLNUM, CHEM_END_INPUT_COLNUM);
 		
 		calc1ScrollPane =
-			setupTable (calc1Table, calc1TableModel, " ", -1, -1);
+			setupTable (calc1Table, calc1TableModel, " ", NULL_INPUT_COLNUM, NULL_INPUT_COLNUM);
 		calc2ScrollPane =
-			setupTable (calc2Table, calc2TableModel, " ", -1, -1);
+			setupTable (calc2Table, calc2TableModel, " ", NULL_INPUT_COLNUM, NULL_INPUT_COLNUM);
 		
 		coeffScrollPane =
-			setupTable (coeffTable, coeffTableModel, "Coefficients", -1, -1);
+			setupTable (coeffTable, coeffTableModel, "Coefficients", NULL_INPUT_COLNUM, NULL_INPUT_COLNUM);
 		eqScrollPane =
-			setupTable (eqTable, eqTableModel, "Equations", -1, -1);
+			setupTable (eqTable, eqTableModel, "Equations", NULL_INPUT_COLNUM, NULL_INPUT_COLNUM);
 		
 		massMolScrollPane =
-			setupTable (massMolTable, massMolTableModel, "Mass of i in each phase (in mols)", -1, -1);
+			setupTable (massMolTable, massMolTableModel, "Mass of i in each phase (in mols)", NULL_INPUT_COLNUM, NULL_INPUT_COLNUM);
 		molFractScrollPane =
-			setupTable (molFractTable, molFractTableModel, "% Mole fraction in each phase", -1, -1);
+			setupTable (molFractTable, molFractTableModel, "% Mole fraction in each phase", NULL_INPUT_COLNUM, NULL_INPUT_COLNUM);
 		massGramScrollPane =
-			setupTable (massGramTable, massGramTableModel, "Mass of i in each phase (in grams)", -1, -1);
+			setupTable (massGramTable, massGramTableModel, "Mass of i in each phase (in grams)", NULL_INPUT_COLNUM, NULL_INPUT_COLNUM);
 		
 		concMolScrollPane =
-			setupTable (concMolTable, concMolTableModel, "Concentrations (mol based)", -1, -1);
+			setupTable (concMolTable, concMolTableModel, "Concentrations (mol based)", NULL_INPUT_COLNUM, NULL_INPUT_COLNUM);
 		concMassScrollPane =
-			setupTable (concMassTable, concMassTableModel, "Concentrations (mass based)", -1, -1);
+			setupTable (concMassTable, concMassTableModel, "Concentrations (mass based)", NULL_INPUT_COLNUM, NULL_INPUT_COLNUM);
 																								
 	}
 
@@ -860,7 +860,7 @@ public class Fugacity
 		calc1TableModel.setXnapl (xNapl);
 		calc1TableModel.setVv (vv, data.vadose);
 	/* Calc 2 Results */
-		for (int i = 0; i < 3; i++) {
+		for (int i = 0; i < NUM_CONTAMINANTS; i++) {
 			// Fixed offset from log Kow, for example 2.13 gives 1.92.
 			logKoc [i] = data.logKow [i] - 0.21f;
 			// 10^1.92 is about 83 L/kg.
@@ -876,7 +876,7 @@ public class Fugacity
 			calc2TableModel.setMt0 (mt0 [i], i + 1);
 		}
 	/* Coefficients Table Results */
-		for (int i = 0; i < 3; i++) {
+		for (int i = 0; i < NUM_CONTAMINANTS; i++) {
 			// Closed-form solution of the balance mt0 = x*s0*vw + x*kd*s0*xs + x*xNapl + x*kH*s0*vv/RT.
 			// With s0 0.01, vw 120, kd 0.83, xs 1600, xNapl 80, kH 5, vv 280, 25 degrees and mt0 40,
 			// the denominator is 1.2 + 13.28 + 80 + 0.57 = 95.05, so x is about 0.4208. The air
@@ -902,7 +902,7 @@ public class Fugacity
 			coeffTableModel.setCv(cv[i], i + 1, data.vadose);
 		}
 	/* Equations Results */
-		for (int i = 0; i < 3; i++) {
+		for (int i = 0; i < NUM_CONTAMINANTS; i++) {
 			// Recomputes the same sum that x was solved from, so mt equals mt0 up to float
 			// rounding. In the example, 0.505 + 5.589 + 33.666 + 0.241 = 40.001.
 			mt [i] = cw [i] * vw + cs [i] * xs + x [i] * xNapl + cv [i] * vv;
@@ -913,7 +913,7 @@ public class Fugacity
 			eqTableModel.setError (error [i], i + 1);
 		}
 	/* Mass Table Results */
-		for (int i = 0; i < 3; i++) {
+		for (int i = 0; i < NUM_CONTAMINANTS; i++) {
 			/* Molar Basis */
 			mw [i] = cw [i] * vw;
 			// Mass per phase is concentration times that phase's volume or mass. The example gives
@@ -943,13 +943,13 @@ public class Fugacity
 			pieData.setValue ("NAPL", new Float (mn [i]));
 			if (data.vadose)
 				pieData.setValue ("Air", new Float (mv [i]));
-			piePlot [0][i].setDataset (pieData);
+			piePlot [MOL_UNITS][i].setDataset (pieData);
 			// printPieData holds the same dataset object the plot shows, so print() charts match
 			// the last solve.
-			printPieData [0][i] = pieData;
+			printPieData [MOL_UNITS][i] = pieData;
 		}
 	/* Concentration Table Results */
-		for (int i = 0; i < 3; i++) {
+		for (int i = 0; i < NUM_CONTAMINANTS; i++) {
 			/* Molar Basis */
 			concW [i] = mw [i] / vw;
 			concS [i] = ms [i] / xs;
@@ -961,7 +961,7 @@ public class Fugacity
 			concMolTableModel.setConcn(concN[i], i + 1);
 		}
 	/* Mole Fraction Table Results */
-		for (int i = 0; i < 3; i++) {
+		for (int i = 0; i < NUM_CONTAMINANTS; i++) {
 			// Percent of the phase total including air, so fw + fs + fn (+ fv) is 100 up to
 			// rounding. In the example, fw is 0.505 / 40 * 100, about 1.26. A zero sigmaMols
 			// gives NaN in every fraction.
@@ -991,7 +991,7 @@ public class Fugacity
 		barPlot.setDataset (barChartDataset);
 
 	/* Mass Table Results */
-		for (int i = 0; i < 3; i++) {
+		for (int i = 0; i < NUM_CONTAMINANTS; i++) {
 			/* Grams Basis */
 			mwGrams [i] = mw [i] * data.mWt [i];
 			// Each phase mass in mols is scaled by the constituent's molecular weight, so the gram
@@ -1017,11 +1017,11 @@ public class Fugacity
 			pieData.setValue ("NAPL", new Float (mnGrams [i]));
 			if (data.vadose)
 				pieData.setValue ("Air", new Float (mvGrams [i]));
-			piePlot [1][i].setDataset (pieData);
-			printPieData [1][i] = pieData;
+			piePlot [GRAM_UNITS][i].setDataset (pieData);
+			printPieData [GRAM_UNITS][i] = pieData;
 		}
 	/* Concentration Table Results */
-		for (int i = 0; i < 3; i++) {
+		for (int i = 0; i < NUM_CONTAMINANTS; i++) {
 			/* Mass Basis */
 			massConcW [i] = mwGrams [i] * 1000f / vw;
 			massConcS [i] = msGrams [i] * 1000f / xs;
@@ -1270,12 +1270,12 @@ public class Fugacity
 		propertiesTabbedPane.repaint ();
 		outputTabbedPane.repaint ();
 		
-		for (int i = 0; i < 2; i++) {
+		for (int i = 0; i < NUM_UNITS; i++) {
 			
 			piePanel [i].repaint ();
 			pieScrollPane [i].repaint ();
 			
-			for (int j = 0; j < 3; j++) {
+			for (int j = 0; j < NUM_CONTAMINANTS; j++) {
 				
 				pieChartPanel [i][j].repaint ();
 				

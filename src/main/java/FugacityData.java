@@ -41,12 +41,12 @@ class FugacityData implements FugacityConstants{
     float   n, foc, theta, vc, rho,
             mwNapl, vNaplVc, rhoNapl;
      
-    String  constituentName[] = new String[3];
-    float   mWt[] = new float[3],               
-            s0[] = new float[3],
-            logKow[] = new float[3],
-            x0[] = new float[3],
-            kH[] = new float[3];
+    String  constituentName[] = new String[NUM_CONTAMINANTS];
+    float   mWt[] = new float[NUM_CONTAMINANTS],               
+            s0[] = new float[NUM_CONTAMINANTS],
+            logKow[] = new float[NUM_CONTAMINANTS],
+            x0[] = new float[NUM_CONTAMINANTS],
+            kH[] = new float[NUM_CONTAMINANTS];
    
 /**
  * Builds a validated JDOM tree from the file, or from the URL when one is
@@ -202,7 +202,7 @@ void readNaplData() {
 void readChemData() {
           
     // Beyond three, further constituents are dropped with a console message.
-    if (numConstituent < 3) {
+    if (numConstituent < NUM_CONTAMINANTS) {
         
         constituentName[numConstituent] = element.getAttributeValue("name"); 
         mWt[numConstituent] = new Float(element.getAttributeValue("weight")).floatValue();       

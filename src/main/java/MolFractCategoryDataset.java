@@ -11,10 +11,10 @@ public class MolFractCategoryDataset extends AbstractSeriesDataset implements Ca
      * These initial arrays are replaced by the constructor's arguments, which are kept by
      * reference, so later changes by the caller show in the chart.
      */
-    private float   water[] = new float[3];
-    private float   soil[] = new float[3];
-    private float   napl[] = new float[3];
-    private float   air[] = new float[3];
+    private float   water[] = new float[NUM_CONTAMINANTS];
+    private float   soil[] = new float[NUM_CONTAMINANTS];
+    private float   napl[] = new float[NUM_CONTAMINANTS];
+    private float   air[] = new float[NUM_CONTAMINANTS];
     private String  categories[] = {"Benzene", "Toluene", "Ethylbenzene"};
     /**
      * Each data array needs at least this many entries.
@@ -116,8 +116,7 @@ public List getCategories() {
 @Override
 public int getCategoryCount() {
     
-    // Fixed at 3, matching the three category names.
-    return 3;
+    return numCategories;
 }
 
 }
