@@ -876,13 +876,15 @@ public class Fugacity
 			calc2TableModel.setMt0 (mt0 [i], i + 1);
 		}
 	/* Coefficients Table Results */
+		// R*T for the air terms below, in L-atm/mol.
+		float rt = (data.tSoil + 273.15f) * 0.08207f;
 		for (int i = 0; i < NUM_CONTAMINANTS; i++) {
 			// Closed-form solution of the balance mt0 = x*s0*vw + x*kd*s0*xs + x*xNapl + x*kH*s0*vv/RT.
 			// With s0 0.01, vw 120, kd 0.83, xs 1600, xNapl 80, kH 5, vv 280, 25 degrees and mt0 40,
 			// the denominator is 1.2 + 13.28 + 80 + 0.57 = 95.05, so x is about 0.4208. The air
 			// term is 0 in the saturated zone, where vv is 0.
 			x [i] = mt0 [i] / (data.s0[i] * vw + kd[i] * data.s0[i] * xs + xNapl
-				+ data.kH [i] * data.s0[i] * vv / ((data.tSoil + 273.15f) * 0.08207f));
+				+ data.kH [i] * data.s0[i] * vv / rt);
 			// In the example, cw is 0.4208 * 0.01, about 0.0042083 mol/L.
 			cw [i] = x [i] * data.s0[i];
 			// In the example, cs is 0.4208 * 0.83 * 0.01, about 0.003493 mol/kg.
@@ -892,7 +894,7 @@ public class Fugacity
 				// L-atm/(mol K), T in kelvin) turns it into mol/L. At 25 degrees, 298.15 * 0.08207
 				// is about 24.47, so kH 5 and cw 0.0042083 give about 0.00086 mol/L. Reads
 				// data.tSoil, not the text field.
-				cv [i] = (data.kH [i] * cw [i]) / ((data.tSoil + 273.15f) * 0.08207f);
+				cv [i] = (data.kH [i] * cw [i]) / rt;
 			}
 			else
 				cv [i] = 0f;
